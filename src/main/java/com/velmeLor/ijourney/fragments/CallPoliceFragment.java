@@ -1,0 +1,26 @@
+package com.velmeLor.ijourney.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.velmeLor.ijourney.R;
+
+/**
+ * Static screen that only inflates fragment_call_police, with no bindings or listeners.
+ */
+public class CallPoliceFragment extends Fragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_call_police, container, false);
+    }
+}

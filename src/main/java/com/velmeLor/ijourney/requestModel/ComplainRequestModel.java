@@ -1,0 +1,4 @@
+package com.velmeLor.ijourney.requestModel;
+
+public class ComplainRequestModel {
+}

@@ -1,0 +1,59 @@
+package com.velmeLor.ijourney.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.velmeLor.ijourney.R;
+import com.velmeLor.ijourney.base.BaseActivity;
+import com.velmeLor.ijourney.utils.RouterUtil;
+import com.velmeLor.ijourney.utils.StatusBarUtil;
+
+public class RealNameAuthenticationActivity extends BaseActivity {
+
+
+    /**
+     * Set to the most recently created instance in onCreate; nothing in this class resets it.
+     */
+    public static RealNameAuthenticationActivity realNameAuthenticationActivity;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        realNameAuthenticationActivity=this;
+    }
+
+    @Override
+    public void initView() {
+
+        StatusBarUtil.setDarkMode(this, R.color.black,2);
+
+    }
+
+    /**
+     * One handler serves all three buttons and tells them apart by view id.
+     */
+    @OnClick({R.id.person, R.id.enterprise, R.id.back})
+    public void clickIssue(View view){
+        if (view.getId()==R.id.person){
+            RouterUtil.goToActivity("/activity/PersonalCertificateActivity");//个人认证
+        }else if (view.getId()==R.id.enterprise){
+            RouterUtil.goToActivity("/activity/EnterpriseCertificationActivity");//企业认证
+        }else if (view.getId()==R.id.back){
+            // Ends the whole task and removes it from recents, not just this screen.
+            finishAndRemoveTask();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_real_name_authentication;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+}
