@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.velmeLor.ijourney.common.Common;
+import com.velmeLor.ijourney.common.Constant;
 import com.velmeLor.ijourney.common.OnSingleClickListener;
 import com.velmeLor.ijourney.databinding.ActivityDaysCharterBinding;
 import com.velmeLor.ijourney.dialog.CharterUseTimeDialog;
@@ -95,7 +96,7 @@ public class DaysCharterActivity extends BaseActivity {
         viewModel.setOrderType("DAYSCHARTER");
         // The order type DAYSCHARTER set here is also passed to the time and use-day dialogs
         // below.
-        viewModel.getCharterTime().setValue(Common.CharterUseTime.DAY);
+        viewModel.getCharterTime().setValue(Constant.CharterUseTime.DAY);
         serviceViewModel = ViewModelProviders.of(this).get(CustomServiceViewModel.class);
         serviceViewModel.setBaseListener(this);
         viewModel.setBaseListener(this);

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.amap.api.maps.model.LatLng;
 import com.velmeLor.ijourney.adapter.BusinessViewPagerAdapter;
-import com.velmeLor.ijourney.common.Common;
+import com.velmeLor.ijourney.common.Constant;
 import com.velmeLor.ijourney.common.OnSingleClickListener;
 import com.velmeLor.ijourney.databinding.ActivityMainMapBinding;
 import com.velmeLor.ijourney.dialog.CertifyTypeDialog;
@@ -432,15 +432,15 @@ public class MainMapActivity extends BaseActivity implements
                 }
             }
         });
-        bcTakeOrderViewModel.getCharterTime().observe(this, new Observer<Common.CharterUseTime>() {
+        bcTakeOrderViewModel.getCharterTime().observe(this, new Observer<Constant.CharterUseTime>() {
             @Override
-            public void onChanged(Common.CharterUseTime charterUseTime) {
+            public void onChanged(Constant.CharterUseTime charterUseTime) {
                 if (charterUseTime != null) {
                     // A full-day charter continues in DaysCharterActivity, and its return resets
                     // every form in onActivityResult. Other durations stay here and switch to the
                     // order layout. The business id is looked up with the selected business index
                     // into businessList.
-                    if (charterUseTime == Common.CharterUseTime.DAY) {
+                    if (charterUseTime == Constant.CharterUseTime.DAY) {
                         Intent intent = DaysCharterActivity.daysCharterIntent(
                                 MainMapActivity.this,
                                 mapViewModel.getBusinessTypeModel().getValue().areaId,

@@ -268,7 +268,7 @@ public class TakePhotoActivity extends AppCompatActivity {
         cameraProvider.unbindAll();
         camera = cameraProvider.bindToLifecycle(this,cameraSelector,preview,imageCapture);
         //5 Attach 连接界面操作组件和 界面
-        preview.setSurfaceProvider(binding.previewView.createSurfaceProvider());
+        preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
 
     }
 

@@ -6,13 +6,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseAdapter;
+import com.velmeLor.ijourney.databinding.ListItemComplainBinding;
+import com.velmeLor.ijourney.models.ComplainListModel;
 import com.velmeLor.ijourney.mvp.model.DictionaryValueModel;
 import com.velmeLor.ijourney.mvp.model.MyJourneyModel;
 import com.velmeLor.ijourney.utils.SpBeanUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,8 +32,37 @@ public class ComplainAdapter extends BaseAdapter {
         this.context = context;
     }
 
+    /**
+     * Complaint-progress list (ComplainListActivity): rows are ComplainListModel, filled by
+     * setModels, and a row's result link goes to the context's checkResult.
+     */
+    public ComplainAdapter(Context context) {
+        this(context, new ArrayList());
+    }
+
+    public interface ComplainAdapterInterFace {
+        void checkResult(ComplainListModel model);
+    }
+
+    public void setModels(List<ComplainListModel> models) {
+        mData = models;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return mData.get(position) instanceof ComplainListModel ? 1 : 0;
+    }
+
     @Override
     protected void bindData(Object datas, VH vh, int position) {
+        if (datas instanceof ComplainListModel) {
+            ListItemComplainBinding binding = DataBindingUtil.bind(vh.itemView);
+            binding.setModel((ComplainListModel) datas);
+            binding.executePendingBindings();
+            binding.result.setOnClickListener(v -> ((ComplainAdapterInterFace) context).checkResult((ComplainListModel) datas));
+            return;
+        }
         MyJourneyModel data = (MyJourneyModel) datas;
         TextView orderCarType = vh.getViewById(R.id.order_car_type);
         TextView orderTime = vh.getViewById(R.id.order_time);
@@ -103,6 +136,9 @@ public class ComplainAdapter extends BaseAdapter {
 
     @Override
     protected int getLayout(int type) {
+        if (type == 1) {
+            return R.layout.list_item_complain;
+        }
         return R.layout.item_journey;
     }
 

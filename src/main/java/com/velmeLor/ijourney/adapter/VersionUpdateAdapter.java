@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class VersionUpdateAdapter extends BaseAdapter {
@@ -13,6 +14,11 @@ public class VersionUpdateAdapter extends BaseAdapter {
 
     public VersionUpdateAdapter(Context context, List Data) {
         super(context, Data);
+    }
+
+    //VersionUpdateDialog 用，列表为空
+    public VersionUpdateAdapter(Context context) {
+        this(context, new ArrayList());
     }
 
     @Override

@@ -58,6 +58,12 @@ public class Common {
     private static final String SD_PATH = "/sdcard/dskqxt/pic/";
     private static final String IN_PATH = "/dskqxt/pic/";
 
+    //登录方式：密码 / 验证码
+    public enum LOGINTYPE {pass, code}
+
+    //包车定制项：联系人、音乐、饮品、儿童座椅、车型
+    public enum CharterCustomType {contact, music, drink, seat, carType}
+
 
     /**
      * 封装预估信息参数

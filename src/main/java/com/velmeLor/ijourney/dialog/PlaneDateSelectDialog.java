@@ -34,6 +34,14 @@ public class PlaneDateSelectDialog extends BaseDialogFragment {
         void onContetnclick(String  content);
     }
 
+    /**
+     * Answer for a host activity that sets no onContetnclick (MainMapActivity). The flight number
+     * comes from the argument PLANE_NUMBER.
+     */
+    public interface PlaneDateSelectDialogListener {
+        void dateSelect(String planeNumber, String date);
+    }
+
     onContetnclick onContetnclick;
     private List<DateEntity> dateList = new ArrayList<>();
     /**
@@ -89,7 +97,11 @@ public class PlaneDateSelectDialog extends BaseDialogFragment {
                 // The date is recomputed from the offset at click time rather than read from
                 // dateList. For example, offset 2 gives two days after the moment of the tap.
                 String date = DateUtils.formateDateString(getDays(selectDay).date,"yyyy-MM-dd");
-                onContetnclick.onContetnclick(date);
+                if (onContetnclick != null) {
+                    onContetnclick.onContetnclick(date);
+                } else {
+                    ((PlaneDateSelectDialogListener) getActivity()).dateSelect(getArguments().getString("PLANE_NUMBER"), date);
+                }
                 dismiss();
             }
         });

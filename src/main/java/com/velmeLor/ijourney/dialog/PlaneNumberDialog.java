@@ -29,6 +29,13 @@ public class PlaneNumberDialog extends BaseDialogFragment {
         void onContetnclick(String number);
     }
 
+    /**
+     * Answer for a host activity that sets no onContetnclick (MainMapActivity).
+     */
+    public interface PlaneNumberDialogListener {
+        void planeNumberInput(String planeNumber);
+    }
+
     onContetnclick onContetnclick;
 
     @Override
@@ -75,7 +82,11 @@ public class PlaneNumberDialog extends BaseDialogFragment {
             if (plane_number_edit.getText() == null || plane_number_edit.getText().toString().isEmpty()){
                 dismiss();
             }else {
-                onContetnclick.onContetnclick(plane_number_edit.getText().toString());
+                if (onContetnclick != null) {
+                    onContetnclick.onContetnclick(plane_number_edit.getText().toString());
+                } else {
+                    ((PlaneNumberDialogListener) getActivity()).planeNumberInput(plane_number_edit.getText().toString());
+                }
                 dismiss();
             }
         }

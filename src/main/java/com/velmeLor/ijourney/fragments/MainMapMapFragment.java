@@ -51,6 +51,7 @@ import com.amap.api.services.route.WalkRouteResult;
 import com.velmeLor.ijourney.MainMapActivity;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.databinding.FragmentMainMapMapBinding;
+import com.velmeLor.ijourney.map.MapPin;
 import com.velmeLor.ijourney.maps.overlay.CustomRouteOverlay;
 import com.velmeLor.ijourney.models.FlightModel;
 import com.velmeLor.ijourney.models.PoiModel;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.velmeLor.ijourney.R;
@@ -24,6 +25,7 @@ import com.velmeLor.ijourney.adapter.HelpageAddressAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AppContext;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.dialog.HelpageCommonDialog;
 import com.velmeLor.ijourney.mvp.bean.OrderEstimatedCostBean;
 import com.velmeLor.ijourney.mvp.model.HelpageSelectAddressModel;
@@ -49,6 +51,7 @@ import okhttp3.RequestBody;
  * and a row can also be renamed, given a new place or deleted.
  */
 @CreatePresenter(value = HelpageAddressPresenter.class)
+@Route(path = RouterUrlManager.HELPAGE_ADDRESS)
 public class HelpageAddressActivity extends BaseActivity<ImpHelpageAddressActivity, HelpageAddressPresenter>
         implements ImpHelpageAddressActivity, HelpageAddressAdapter.HelpageAddressAdapterInterface {
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.RegeocodeAddress;
@@ -26,6 +27,7 @@ import com.velmeLor.ijourney.adapter.SelectAddressAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AppContext;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.presenter.SelectAddressPresenter;
 import com.velmeLor.ijourney.utils.RouterUtil;
 import com.velmeLor.ijourney.utils.SPUtils;
@@ -37,6 +39,7 @@ import java.util.ArrayList;
  * @Description 助老设置目的地
  */
 @CreatePresenter(SelectAddressPresenter.class)
+@Route(path = RouterUrlManager.HELPAGE_DESTINATION)
 public class HelpageDestinationActivity extends BaseActivity implements  PoiSearch.OnPoiSearchListener {
     /**
      * The class keeps one editable search box whose every change runs a POI search in the current

@@ -23,12 +23,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AppContext;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.dialog.HelpageCancelDialog;
 import com.velmeLor.ijourney.mvp.model.AKeyAlarmModel;
 import com.velmeLor.ijourney.mvp.model.OrderBeforeModel;
@@ -49,6 +51,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 @CreatePresenter(HelpageInTheCallPresenter.class)
+@Route(path = RouterUrlManager.HELPAGE_IN_THE_CALL)
 public class HelpageInTheCallActivity extends BaseActivity<ImpHelpageInTheCallActivity, HelpageInTheCallPresenter> implements ImpHelpageInTheCallActivity {
     /**
      * Screen for an order waiting in status 1. Any other status either closes it (cancelled) or

@@ -19,6 +19,7 @@ import androidx.core.app.ActivityCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -36,6 +37,7 @@ import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AppContext;
 import com.velmeLor.ijourney.common.OnSingleClickListener;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.custom.WaveView;
 import com.velmeLor.ijourney.dialog.HelpageCommonDialog;
 import com.velmeLor.ijourney.mvp.bean.OrderEstimatedCostBean;
@@ -61,6 +63,7 @@ import okhttp3.RequestBody;
  * reports back through the matching ImpHelpageMainActivity callback on this class.
  */
 @CreatePresenter(HelpageMainPresenter.class)
+@Route(path = RouterUrlManager.HELPAGE_MAIN)
 public class HelpageMainActivity extends BaseActivity<ImpHelpageMainActivity, HelpageMainPresenter>
         implements ImpHelpageMainActivity, GeocodeSearch.OnGeocodeSearchListener, AMapLocationListener {
 

@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alipay.sdk.app.EnvUtils;
 import com.alipay.sdk.app.PayTask;
 import com.amap.api.maps.AMap;
@@ -64,6 +65,7 @@ import com.velmeLor.ijourney.common.AliPayResult;
 import com.velmeLor.ijourney.common.AppContext;
 import com.velmeLor.ijourney.common.Common;
 import com.velmeLor.ijourney.common.Constant;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.dialog.HelpageCancelDialog;
 import com.velmeLor.ijourney.dialog.ShareJouryneyDialog;
 import com.velmeLor.ijourney.map.AMapUtil;
@@ -101,6 +103,7 @@ import okhttp3.RequestBody;
  * payment.
  */
 @CreatePresenter(HelpageOrderPresenter.class)
+@Route(path = RouterUrlManager.HELPAGE_ORDER)
 public class HelpageOrderActivity extends BaseActivity<ImpHelpageOrderActivity, HelpageOrderPresenter> implements ImpHelpageOrderActivity,
         AMap.OnMapLoadedListener,
         AMap.OnMyLocationChangeListener,

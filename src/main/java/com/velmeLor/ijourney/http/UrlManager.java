@@ -61,7 +61,7 @@ public class UrlManager {
     public static final String CANCEL_REASONS = "/app/v1/list/cancel/reasons";
     public static final String TRAVEL_OFFSETS_STATUS = "app/v1/order/travel/offsets/status";
     public static final String TRAVEL_OFFSETS_LIST = "app/v1/order/travel/offsets/orderId";
-    public static final String HOST = "http://api.example:8080/";
+    public static final String HOST = System.getProperty("ijourney.host", "http://api.example:8080/");
     public static final String ME_INFO = "app/v1/passenger/info";
     public static final String INVITE_LIST = "app/v1/passenger/invite/list";
     public static final String COLLECT_DRIVER = "app/v1/passenger/collect/driver";

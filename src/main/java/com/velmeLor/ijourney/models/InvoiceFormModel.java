@@ -3,6 +3,7 @@ package com.velmeLor.ijourney.models;
 public class InvoiceFormModel {
     public String taxNum;
     public String type;  //发票类型
+    public String content;  //发票内容
     public String vbrk;
     public String money;
     public String address;

@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 
 public class NettyClient {
     private EventLoopGroup group = null;
-    private int port = 6666;
-    private String host = "push.example";
+    private int port = Integer.parseInt(System.getProperty("ijourney.netty.port", "6666"));
+    private String host = System.getProperty("ijourney.netty.host", "push.example");
     private SocketChannel socketChannel;
 
     /**

@@ -87,7 +87,7 @@ public class SocketService extends Service {
   public void configStomp() {
     stompClient = Stomp.over(
         Stomp.ConnectionProvider.OKHTTP,
-        "ws://203.0.113.10:4014/ws/websocket");
+        System.getProperty("ijourney.stomp", "ws://203.0.113.10:4014/ws/websocket"));
     stompClient.withServerHeartbeat(3000);
     stompClient.withClientHeartbeat(3000);
     stompClient

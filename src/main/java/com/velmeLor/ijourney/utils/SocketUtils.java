@@ -47,7 +47,7 @@ public class SocketUtils {
     if (null == stompClient) {
       stompClient = Stomp.over(
           Stomp.ConnectionProvider.OKHTTP,
-          "ws://203.0.113.10:4014/ws/websocket");
+          System.getProperty("ijourney.stomp", "ws://203.0.113.10:4014/ws/websocket"));
       stompClient.withServerHeartbeat(3 * 1000);
       stompClient.withClientHeartbeat(3 * 1000);
     }

@@ -2,7 +2,7 @@ package com.velmeLor.ijourney.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.velmeLor.ijourney.common.Common;
+import com.velmeLor.ijourney.common.Constant;
 import com.velmeLor.ijourney.interfaces.TakeOrderInterface;
 import com.velmeLor.ijourney.models.BcOrderCoastResponseModel;
 import com.velmeLor.ijourney.models.CharterCustomModel;
@@ -29,7 +29,7 @@ public class BcTakeOrderViewModel extends BaseViewModel {
     private MutableLiveData<Date> appointTime;
     private MutableLiveData<PoiModel> startPoi;
     private MutableLiveData<Passenger> passenger;
-    private MutableLiveData<Common.CharterUseTime> charterTime;
+    private MutableLiveData<Constant.CharterUseTime> charterTime;
     private MutableLiveData<Integer> charterDays;
     private CharterCustomModel customModel;
     private String orderType = "HOURSCHARTER";
@@ -61,7 +61,7 @@ public class BcTakeOrderViewModel extends BaseViewModel {
         if (getCharterTime().getValue() == null) {
             return orderType;
         }
-        return getCharterTime().getValue() == Common.CharterUseTime.DAY? "DAYSCHARTER" : "HOURSCHARTER";
+        return getCharterTime().getValue() == Constant.CharterUseTime.DAY? "DAYSCHARTER" : "HOURSCHARTER";
     }
 
     public void setOrderType(String orderType) {
@@ -94,7 +94,7 @@ public class BcTakeOrderViewModel extends BaseViewModel {
         return passenger;
     }
 
-    public MutableLiveData<Common.CharterUseTime> getCharterTime() {
+    public MutableLiveData<Constant.CharterUseTime> getCharterTime() {
         if (charterTime == null) {
             charterTime = new MutableLiveData<>();
         }

@@ -18,11 +18,13 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AppContext;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.model.AKeyAlarmModel;
 import com.velmeLor.ijourney.mvp.model.NoReturnModel;
 import com.velmeLor.ijourney.mvp.presenter.AKeyAlarmPresenter;
@@ -42,6 +44,7 @@ import okhttp3.RequestBody;
  * BaseActivity.
  */
 @CreatePresenter(AKeyAlarmPresenter.class)
+@Route(path = RouterUrlManager.ALARM)
 public class AKeyAlarmActivity extends BaseActivity<ImpAKeyAlarmActivity, AKeyAlarmPresenter> implements ImpAKeyAlarmActivity {
 
     @BindView(R.id.menu)

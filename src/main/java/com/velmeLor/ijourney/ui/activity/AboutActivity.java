@@ -5,15 +5,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.CustomerServiceCenterAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.MeBean;
 import com.velmeLor.ijourney.utils.RouterUtil;
 import com.velmeLor.ijourney.utils.WordUtil;
 
 import java.util.ArrayList;
 
+@Route(path = RouterUrlManager.ABOUT)
 public class AboutActivity extends BaseActivity {
     @BindView(R.id.mRlv)
     RecyclerView mRlv;

@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allinpay.unifypay.sdk.Allinpay;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.RechargePayTypeAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.BankPayBean;
 import com.velmeLor.ijourney.mvp.bean.RechargeBean;
 import com.velmeLor.ijourney.mvp.model.OrderBeforeModel;
@@ -39,6 +41,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 @CreatePresenter(BankPrepaidPhonePresenter.class)
+@Route(path = RouterUrlManager.BANK_PREPAID_PHONE)
 public class BankPrepaidPhoneActivity extends BaseActivity<ImpBankPrepaidPhoneActivity, BankPrepaidPhonePresenter> implements ImpBankPrepaidPhoneActivity {
 
     @BindView(R.id.mRlv_money)

@@ -8,14 +8,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.utils.RouterUtil;
 import com.velmeLor.ijourney.utils.WordUtil;
 
 /**
  * 取消订单
  */
+@Route(path = RouterUrlManager.CANCELORDER)
 public class CancelOrderActivity extends BaseActivity {
 
      /**

@@ -8,9 +8,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.model.CostDetailsModel;
 import com.velmeLor.ijourney.mvp.presenter.CostDetailsPresenter;
 import com.velmeLor.ijourney.mvp.view.ImpCostDetailsActivity;
@@ -21,6 +23,7 @@ import com.velmeLor.ijourney.utils.WordUtil;
  * 包车费用
  */
 @CreatePresenter(CostDetailsPresenter.class)
+@Route(path = RouterUrlManager.CHARTERED_COST_DETAILS)
 public class CharteredCostDetailsActivity extends BaseActivity<ImpCostDetailsActivity, CostDetailsPresenter> implements ImpCostDetailsActivity {
     /**
      * Cost breakdown of a chartered order. Night figures come from the intent; all other figures

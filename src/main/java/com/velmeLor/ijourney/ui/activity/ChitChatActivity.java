@@ -21,11 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.ChitChatAdapter;
 import com.velmeLor.ijourney.adapter.UsefulExpressionsAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.ChitChatBean;
 import com.velmeLor.ijourney.mvp.bean.ChitChatNettyBean;
 import com.velmeLor.ijourney.mvp.bean.CreateChatBean;
@@ -51,6 +53,7 @@ import okhttp3.RequestBody;
 
 //聊天界面
 @CreatePresenter(ChitChatPresenter.class)
+@Route(path = RouterUrlManager.CHIT_CHAT)
 public class ChitChatActivity extends BaseActivity<ImpChitChatActivity, ChitChatPresenter> implements ImpChitChatActivity {
     /**
      * Title bar text, set from the driverName extra.

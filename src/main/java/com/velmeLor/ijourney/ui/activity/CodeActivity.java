@@ -10,9 +10,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.LoginBean;
 import com.velmeLor.ijourney.mvp.model.DictionaryValueModel;
 import com.velmeLor.ijourney.mvp.model.LoginModel;
@@ -34,6 +36,7 @@ import okhttp3.RequestBody;
 
 //验证码页面
 @CreatePresenter(LoginPresenter.class)
+@Route(path = RouterUrlManager.CODE)
 public class CodeActivity extends BaseActivity<ImpLoginActivity, LoginPresenter> implements ImpLoginActivity {
     @BindView(R.id.codeTextField)
     VerifyCodeView verify_code;

@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.utils.ImageLoader;
 import com.velmeLor.ijourney.utils.RouterUtil;
 import com.velmeLor.ijourney.utils.WordUtil;
@@ -19,6 +21,7 @@ import java.net.URLEncoder;
 /**
  * Shows one remote image picked by the "type" extra, with a title bar that matches it.
  */
+@Route(path = RouterUrlManager.COMMON_URL)
 public class CommonUrlActivity extends BaseActivity {
 
     @BindView(R.id.img)

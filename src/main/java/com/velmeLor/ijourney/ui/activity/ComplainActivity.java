@@ -16,11 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.ComplainAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.BaseAdapter;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.ServiceBean;
 import com.velmeLor.ijourney.mvp.model.DictionaryValueModel;
 import com.velmeLor.ijourney.mvp.model.MyJourneyModel;
@@ -43,6 +45,7 @@ import okhttp3.RequestBody;
  * adds a remark and submits JSON through the presenter.
  */
 @CreatePresenter(ComplainPresenter.class)
+@Route(path = RouterUrlManager.COMPLAIN)
 public class ComplainActivity extends BaseActivity<ImpComplainActivity, ComplainPresenter> implements ImpComplainActivity{
     @BindView(R.id.mCl)
     ConstraintLayout mCl;

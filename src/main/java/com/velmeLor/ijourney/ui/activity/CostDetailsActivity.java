@@ -8,9 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.CostDetailsListAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.model.EconomyCarSelectionModel;
 import com.velmeLor.ijourney.utils.PreventUtil;
 import com.velmeLor.ijourney.utils.WordUtil;
@@ -21,6 +23,7 @@ import java.util.ArrayList;
  * Shows the fare breakdown from the intent extras: service name, night surcharge, estimate, and a
  * fixed list of charter rules.
  */
+@Route(path = RouterUrlManager.COST_DETAILS)
 public class CostDetailsActivity extends BaseActivity {
 
     @BindView(R.id.mRlv)

@@ -14,8 +14,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.model.CouponListModel;
 import com.velmeLor.ijourney.utils.RouterUtil;
 import com.velmeLor.ijourney.utils.WordUtil;
@@ -26,6 +28,7 @@ import java.util.ArrayList;
 /**
  * 优惠券列表
  */
+@Route(path = RouterUrlManager.COUPON)
 public class CouponListActivity extends BaseActivity {
 
     /**

@@ -14,10 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.CustomerServiceCenterAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.MeBean;
 import com.velmeLor.ijourney.mvp.model.AKeyAlarmModel;
 import com.velmeLor.ijourney.mvp.model.NoReturnModel;
@@ -32,6 +34,7 @@ import java.util.ArrayList;
  * The presenter type named here must match the second type argument of BaseActivity.
  */
 @CreatePresenter(AKeyAlarmPresenter.class)
+@Route(path = RouterUrlManager.CUSTOMER_SERVICE_CENTER)
 public class CustomerServiceCenterActivity extends BaseActivity<ImpAKeyAlarmActivity, AKeyAlarmPresenter> implements ImpAKeyAlarmActivity {
 
     @BindView(R.id.mRlv)

@@ -11,9 +11,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.BaseView;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.dialog.CustomizationChildrenDialog;
 import com.velmeLor.ijourney.dialog.CustomizationMusicDialog;
 import com.velmeLor.ijourney.dialog.CustomizationPhoneDialog;
@@ -26,6 +28,7 @@ import com.velmeLor.ijourney.utils.WordUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = RouterUrlManager.CUSTOMIZATION)
 public class CustomizationActivity extends BaseActivity implements BaseView {
 
     @BindView(R.id.num)

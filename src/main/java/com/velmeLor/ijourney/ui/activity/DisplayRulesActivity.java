@@ -5,10 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.DisplayRulesAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.utils.WordUtil;
 
 import java.util.ArrayList;
@@ -16,6 +18,7 @@ import java.util.ArrayList;
 /**
  * Rules screen that shows a list in a RecyclerView.
  */
+@Route(path = RouterUrlManager.DISPLAY_RULES)
 public class DisplayRulesActivity extends BaseActivity {
     @Override
     public void initData() {

@@ -14,11 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.ElectricInvoiceAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.BaseAdapter;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.model.ElectricInvoiceModel;
 import com.velmeLor.ijourney.mvp.model.OrderBeforeModel;
 import com.velmeLor.ijourney.mvp.presenter.InvoiceApplyForPresenter;
@@ -34,6 +36,7 @@ import java.util.List;
  * invoice apply screen.
  */
 @CreatePresenter(InvoiceApplyForPresenter.class)
+@Route(path = RouterUrlManager.INVOICE_ELECTRIC)
 public class ElectricInvoiceActivity extends BaseActivity<ImpInvoiceApplyForActivity, InvoiceApplyForPresenter> implements ImpInvoiceApplyForActivity {
     private ArrayList<ElectricInvoiceModel> list;
     private ArrayList<String> mIdList;

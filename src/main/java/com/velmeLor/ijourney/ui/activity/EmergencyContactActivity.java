@@ -22,9 +22,11 @@ import androidx.core.app.ActivityCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.ContactBean;
 import com.velmeLor.ijourney.mvp.model.ContactModel;
 import com.velmeLor.ijourney.mvp.model.NoReturnModel;
@@ -42,6 +44,7 @@ import okhttp3.RequestBody;
  * when TYPE is 2.
  */
 @CreatePresenter(EmergencyContactPresenter.class)
+@Route(path = RouterUrlManager.EMERGENCY_CONTACT)
 public class EmergencyContactActivity extends BaseActivity<ImpEmergencyContactActivity, EmergencyContactPresenter>implements ImpEmergencyContactActivity{
     @BindView(R.id.address_book)
     TextView address_book;

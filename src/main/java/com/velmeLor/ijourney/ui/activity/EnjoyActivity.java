@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.EnjoyAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.custom.BannerViewPager;
 import com.velmeLor.ijourney.mvp.bean.BannerBean;
 import com.velmeLor.ijourney.mvp.bean.EquitiesDetailsBean;
@@ -30,6 +32,7 @@ import java.util.List;
  * 会员享有模块
  */
 @CreatePresenter(EnjoyPresenter.class)
+@Route(path = RouterUrlManager.ENJOY)
 public class EnjoyActivity extends BaseActivity<ImpEnjoy, EnjoyPresenter> implements ImpEnjoy {
 
 

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -36,6 +37,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.EnterpriseBean;
 import com.velmeLor.ijourney.mvp.model.OrderBeforeModel;
 import com.velmeLor.ijourney.mvp.model.OssModel;
@@ -62,6 +64,7 @@ import okhttp3.RequestBody;
  * presenter fetches.
  */
 @CreatePresenter(EnterpriseCertificationPresenter.class)
+@Route(path = RouterUrlManager.ENTERPRISE_CERTIFICATION)
 public class EnterpriseCertificationActivity extends BaseActivity<ImpEnterpriseCertificationActivity, EnterpriseCertificationPresenter> implements ImpEnterpriseCertificationActivity {
 
     //STS临时授权访问凭证

@@ -13,10 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.EquitiesDetailsAdapter;
 import com.velmeLor.ijourney.adapter.EquitiesDetailsViewPagerAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.custom.ZoomOutPageTransformer;
 import com.velmeLor.ijourney.mvp.bean.EquitiesDetailsBean;
 import com.velmeLor.ijourney.mvp.bean.EquitiesUseBean;
@@ -28,6 +30,7 @@ import java.util.ArrayList;
  * Shows a pager of equity cards with a list below that describes the selected card. The intent
  * extras must hold a "bean" list and a start "position" that is a valid index into it.
  */
+@Route(path = RouterUrlManager.EQUITIES_DETAILS)
 public class EquitiesDetailsActivity extends BaseActivity {
     //  父级容器的触摸事件转发给 ViewPager
     @BindView(R.id.mCl)

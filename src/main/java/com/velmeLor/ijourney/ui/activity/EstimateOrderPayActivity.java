@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alipay.sdk.app.EnvUtils;
 import com.alipay.sdk.app.PayTask;
 import com.amap.api.maps.AMap;
@@ -35,6 +36,7 @@ import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AliPayResult;
 import com.velmeLor.ijourney.common.AppContext;
 import com.velmeLor.ijourney.common.Common;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.RechargeBean;
 import com.velmeLor.ijourney.mvp.bean.WeixinPayBean;
 import com.velmeLor.ijourney.mvp.model.CouponListModel;
@@ -67,6 +69,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @CreatePresenter(EstimateOrderPayPresenter.class)
+@Route(path = RouterUrlManager.ESTIMATE_ORDER)
 public class EstimateOrderPayActivity extends BaseActivity<ImpEstimateOrderPayActivity, EstimateOrderPayPresenter> implements ImpEstimateOrderPayActivity, AMap.OnMapLoadedListener, AMap.OnMapTouchListener {
     @BindView(R.id.map)
     MapView map;

@@ -12,9 +12,11 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.model.NoReturnModel;
 import com.velmeLor.ijourney.mvp.presenter.FeedBackPresenter;
 import com.velmeLor.ijourney.mvp.view.ImpFeedBackActivity;
@@ -28,6 +30,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 @CreatePresenter(FeedBackPresenter.class)
+@Route(path = RouterUrlManager.FEEDBACK)
 public class FeedBackActivity extends BaseActivity<ImpFeedBackActivity, FeedBackPresenter> implements ImpFeedBackActivity {
     @BindView(R.id.menu)
     TextView menu;

@@ -4,13 +4,16 @@ import android.view.View;
 
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.ui.holder.WxLogin;
 import com.velmeLor.ijourney.utils.RouterUtil;
 import com.velmeLor.ijourney.utils.WordUtil;
 
 //邀请好友
+@Route(path = RouterUrlManager.INVITE_FRIENDS)
 public class InviteFriendsActivity extends BaseActivity {
 
 

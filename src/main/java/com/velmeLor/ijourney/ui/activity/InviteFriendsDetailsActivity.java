@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.InviteFriendsAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.model.InviteFriendsDetailsModel;
 import com.velmeLor.ijourney.mvp.presenter.InviteFriendsDetailsPresenter;
 import com.velmeLor.ijourney.mvp.view.ImpInviteFriendsDetailsActivity;
@@ -20,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @CreatePresenter(InviteFriendsDetailsPresenter.class)
+@Route(path = RouterUrlManager.INVITE_FRIENDS_DETAILS)
 public class InviteFriendsDetailsActivity extends BaseActivity<ImpInviteFriendsDetailsActivity, InviteFriendsDetailsPresenter> implements ImpInviteFriendsDetailsActivity {
     @BindView(R.id.person)
     TextView person;

@@ -7,11 +7,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.utils.RouterUtil;
 import com.velmeLor.ijourney.utils.WordUtil;
 
+@Route(path = RouterUrlManager.INVOICE)
 public class InvoiceActivity extends BaseActivity {
 
     @BindView(R.id.menu)

@@ -12,9 +12,11 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.InvoiceApplyForBean;
 import com.velmeLor.ijourney.mvp.model.ElectricInvoiceModel;
 import com.velmeLor.ijourney.mvp.model.OrderBeforeModel;
@@ -37,6 +39,7 @@ import okhttp3.RequestBody;
  * the response reports resCode "0".
  */
 @CreatePresenter(InvoiceApplyForPresenter.class)
+@Route(path = RouterUrlManager.INVOICE_APPLY_FOR)
 public class InvoiceApplyForActivity extends BaseActivity<ImpInvoiceApplyForActivity, InvoiceApplyForPresenter> implements ImpInvoiceApplyForActivity {
 
     @BindView(R.id.invoice_title)

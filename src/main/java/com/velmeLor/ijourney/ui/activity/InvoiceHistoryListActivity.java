@@ -4,13 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.utils.WordUtil;
 
 /**
  * Screen for the invoice history list; it only sets the title bar.
  */
+@Route(path = RouterUrlManager.INVOICE_HISTORY)
 public class InvoiceHistoryListActivity extends BaseActivity {
 
     @BindView(R.id.invoice_history_list)

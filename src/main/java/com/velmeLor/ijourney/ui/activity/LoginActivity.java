@@ -21,10 +21,12 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.OnSingleClickListener;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.LoginBean;
 import com.velmeLor.ijourney.mvp.model.DictionaryValueModel;
 import com.velmeLor.ijourney.mvp.model.LoginModel;
@@ -45,6 +47,7 @@ import okhttp3.RequestBody;
  * Login screen: checks the phone number and the agreement box, then asks the presenter to log in.
  */
 @CreatePresenter(LoginPresenter.class)
+@Route(path = RouterUrlManager.LOGIN)
 public class LoginActivity extends BaseActivity<ImpLoginActivity, LoginPresenter> implements ImpLoginActivity {
 
     @BindView(R.id.cb_login)

@@ -7,9 +7,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.model.CostDetailsModel;
 import com.velmeLor.ijourney.mvp.model.EconomyCarSelectionModel;
 import com.velmeLor.ijourney.mvp.presenter.CostDetailsPresenter;
@@ -22,6 +24,7 @@ import com.velmeLor.ijourney.utils.WordUtil;
  * that the presenter can deliver results through onCostDetails.
  */
 @CreatePresenter(CostDetailsPresenter.class)
+@Route(path = RouterUrlManager.LUXURY_COST_DETAILS)
 public class LuxryCostDetailsActivity extends BaseActivity<ImpCostDetailsActivity, CostDetailsPresenter> implements ImpCostDetailsActivity {
 
     @BindView(R.id.mRl_fee)

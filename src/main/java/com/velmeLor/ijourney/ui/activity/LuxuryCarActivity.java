@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.services.core.AMapException;
@@ -34,6 +35,7 @@ import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AppContext;
 import com.velmeLor.ijourney.common.Common;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.custom.ZoomOutPageTransformer;
 import com.velmeLor.ijourney.dialog.ChangePasengerDialog;
 import com.velmeLor.ijourney.dialog.SelectUseCarTimeDialog;
@@ -70,6 +72,7 @@ import okhttp3.RequestBody;
  * set time, rider, steward and extras, and places either a chartered or a point-to-point order.
  */
 @CreatePresenter(EconomyCarSelectionPresenter.class)
+@Route(path = RouterUrlManager.LUXUYR_CAR)
 public class LuxuryCarActivity extends BaseActivity<ImpEconomyCarSelectionActivity, EconomyCarSelectionPresenter> implements ImpEconomyCarSelectionActivity, AMap.OnMapLoadedListener, AMap.OnMyLocationChangeListener, RouteSearch.OnRouteSearchListener, AMap.OnMapTouchListener {
     @BindView(R.id.all_money)
     TextView all_money;

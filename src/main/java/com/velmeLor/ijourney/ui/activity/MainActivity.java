@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -60,6 +61,7 @@ import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AppContext;
 import com.velmeLor.ijourney.common.Common;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.custom.MyBottomSheetBehavior;
 import com.velmeLor.ijourney.custom.NoScrollViewPager;
 import com.velmeLor.ijourney.dialog.PopupsActivityDialog;
@@ -97,6 +99,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @CreatePresenter(MainPresenter.class)
+@Route(path = RouterUrlManager.MAIN)
 public class MainActivity extends BaseActivity<ImpMain, MainPresenter> implements ImpMain, AMap.OnCameraChangeListener, AMap.OnMapLoadedListener,
         AMap.OnMyLocationChangeListener, AMap.OnMapTouchListener, AirportDropOffFragment.OnLocationChangeListener, CharteredBusFragment.OnLocationChangeListener,
         UseCarFragment.OnLocationChangeListener, DistrictSearch.OnDistrictSearchListener, GeocodeSearch.OnGeocodeSearchListener,

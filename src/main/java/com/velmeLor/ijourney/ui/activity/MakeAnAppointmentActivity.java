@@ -17,6 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.services.core.AMapException;
@@ -32,6 +33,7 @@ import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AppContext;
 import com.velmeLor.ijourney.common.Common;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.model.AKeyAlarmModel;
 import com.velmeLor.ijourney.mvp.model.OrderBeforeModel;
 import com.velmeLor.ijourney.mvp.model.OrderInfoMode;
@@ -53,6 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @CreatePresenter(MakeAnAppointmentPresenter.class)
+@Route(path = RouterUrlManager.MAKE_AN_APPOINTMENT)
 public class MakeAnAppointmentActivity extends BaseActivity<ImpMakeAnAppointmentActivity, MakeAnAppointmentPresenter> implements ImpMakeAnAppointmentActivity, AMap.OnMapLoadedListener, AMap.OnMyLocationChangeListener, GeocodeSearch.OnGeocodeSearchListener, AMap.OnMapTouchListener {
     AMap aMap;
     @BindView(R.id.map)

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -31,6 +32,7 @@ import com.velmeLor.ijourney.adapter.MeAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.OnSingleClickListener;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.MeBean;
 import com.velmeLor.ijourney.mvp.model.MeModel;
 import com.velmeLor.ijourney.mvp.model.MembersInfoModel;
@@ -63,6 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * presenter calls back into (onMe, onQueryInfo, getMembersInfo, onOss).
  */
 @CreatePresenter(MePresenter.class)
+@Route(path = RouterUrlManager.ME)
 public class MeActivity extends BaseActivity<ImpMeActivity, MePresenter> implements ImpMeActivity {
 
     @BindView(R.id.mRlv)

@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.MyFinanciaAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.model.DictionaryValueModel;
 import com.velmeLor.ijourney.mvp.model.MyFinanciaModel;
 import com.velmeLor.ijourney.mvp.presenter.MyFinanciaPresenter;
@@ -29,6 +31,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 @CreatePresenter(MyFinanciaPresenter.class)
+@Route(path = RouterUrlManager.MY_FINANCIA)
 public class MyFinanciaActivity extends BaseActivity<ImpMyFinanciaActivity, MyFinanciaPresenter> implements ImpMyFinanciaActivity {
     /**
      * Rows shown by the adapter. The first load replaces them and load-more appends to them.

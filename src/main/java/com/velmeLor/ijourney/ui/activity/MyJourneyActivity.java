@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.MyJourneyAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.model.MyJourneyModel;
 import com.velmeLor.ijourney.mvp.model.OrderInfoMode;
 import com.velmeLor.ijourney.mvp.presenter.MyJourneyPresenter;
@@ -27,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @CreatePresenter(MyJourneyPresenter.class)
+@Route(path = RouterUrlManager.MY_JOURTNEY)
 public class MyJourneyActivity extends BaseActivity<ImpMyJourneyActivity, MyJourneyPresenter> implements ImpMyJourneyActivity {
     @Override
     public void initData() {

@@ -7,10 +7,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AppContext;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.model.BalancesInfoModel;
 import com.velmeLor.ijourney.mvp.presenter.BalancesInfoPresenter;
 import com.velmeLor.ijourney.mvp.view.ImpBalancesInfoActivity;
@@ -21,6 +23,7 @@ import com.velmeLor.ijourney.utils.ToastUtil;
 import com.velmeLor.ijourney.utils.WordUtil;
 
 @CreatePresenter(BalancesInfoPresenter.class)
+@Route(path = RouterUrlManager.MY_WALLET)
 public class MyWalletActivity extends BaseActivity<ImpBalancesInfoActivity, BalancesInfoPresenter> implements ImpBalancesInfoActivity {
 
 

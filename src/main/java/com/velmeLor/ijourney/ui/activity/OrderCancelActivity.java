@@ -20,6 +20,7 @@ import androidx.core.app.ActivityCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.services.core.AMapException;
@@ -33,6 +34,7 @@ import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AppContext;
 import com.velmeLor.ijourney.common.Common;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.EconomyCarSelectionBean;
 import com.velmeLor.ijourney.mvp.model.AKeyAlarmModel;
 import com.velmeLor.ijourney.mvp.model.OrderBeforeModel;
@@ -51,6 +53,7 @@ import org.greenrobot.eventbus.EventBus;
  * customer service, the rules page and, for non-charter orders, rebooking the same trip.
  */
 @CreatePresenter(MakeAnAppointmentPresenter.class)
+@Route(path = RouterUrlManager.ORDER_CANCEL)
 public class OrderCancelActivity extends BaseActivity<ImpMakeAnAppointmentActivity, MakeAnAppointmentPresenter> implements ImpMakeAnAppointmentActivity, AMap.OnMapLoadedListener, GeocodeSearch.OnGeocodeSearchListener, AMap.OnMyLocationChangeListener, AMap.OnMapTouchListener {
 
     private MapView map;

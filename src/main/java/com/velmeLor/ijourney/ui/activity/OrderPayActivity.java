@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alipay.sdk.app.EnvUtils;
 import com.alipay.sdk.app.PayTask;
 import com.amap.api.maps.AMap;
@@ -40,6 +41,7 @@ import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AliPayResult;
 import com.velmeLor.ijourney.common.Common;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.custom.RatingBar;
 import com.velmeLor.ijourney.dialog.EvaluateDialog;
 import com.velmeLor.ijourney.mvp.bean.RechargeBean;
@@ -73,6 +75,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 @CreatePresenter(OrderPayPresenter.class)
+@Route(path = RouterUrlManager.ORDER_PAY)
 public class OrderPayActivity extends BaseActivity<ImpOrderPayActivit, OrderPayPresenter> implements ImpOrderPayActivit, AMap.OnMapLoadedListener, AMap.OnMapTouchListener {
 
     @BindView(R.id.map)

@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.SystemNoticeAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.model.OrderBeforeModel;
 import com.velmeLor.ijourney.mvp.model.PassenageMessageModel;
 import com.velmeLor.ijourney.mvp.presenter.PassenageMessagePresenter;
@@ -26,6 +28,7 @@ import java.util.List;
  * Lists the passenger's system notices and requests that they be marked read.
  */
 @CreatePresenter(PassenageMessagePresenter.class)
+@Route(path = RouterUrlManager.PASSENAGE_MESSAGE)
 public class PassenageMessageActivity extends BaseActivity<ImpPassenageMessageActivity, PassenageMessagePresenter> implements ImpPassenageMessageActivity {
 
     @BindView(R.id.navi_back)

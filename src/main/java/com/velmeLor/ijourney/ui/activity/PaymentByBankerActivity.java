@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allinpay.unifypay.sdk.Allinpay;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.RegeocodeAddress;
@@ -23,6 +24,7 @@ import com.velmeLor.ijourney.adapter.OrderAmountAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AppContext;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.BankPayBean;
 import com.velmeLor.ijourney.mvp.bean.RechargeBean;
 import com.velmeLor.ijourney.mvp.model.OrderBeforeModel;
@@ -52,6 +54,7 @@ import org.greenrobot.eventbus.EventBus;
  * runs out.
  */
 @CreatePresenter(BankPrepaidPhonePresenter.class)
+@Route(path = RouterUrlManager.PAYMENT_BY_BANKER)
 public class PaymentByBankerActivity extends BaseActivity<ImpBankPrepaidPhoneActivity, BankPrepaidPhonePresenter> implements ImpBankPrepaidPhoneActivity {
 
     @BindView(R.id.mRlv_money)

@@ -19,9 +19,11 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.PersonBean;
 import com.velmeLor.ijourney.mvp.model.OrderBeforeModel;
 import com.velmeLor.ijourney.mvp.presenter.PersonCertificatePresenter;
@@ -38,6 +40,7 @@ import okhttp3.RequestBody;
  * ticked, and on success also closes RealNameAuthenticationActivity if it is open.
  */
 @CreatePresenter(PersonCertificatePresenter.class)
+@Route(path = RouterUrlManager.PERSONAL_CERTIFICATE)
 public class PersonalCertificateActivity extends BaseActivity<ImpPersonalCertificateActivity, PersonCertificatePresenter> implements ImpPersonalCertificateActivity {
 
     @BindView(R.id.name)

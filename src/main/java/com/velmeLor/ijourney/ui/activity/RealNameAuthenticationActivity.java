@@ -5,11 +5,14 @@ import android.view.View;
 
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.utils.RouterUtil;
 import com.velmeLor.ijourney.utils.StatusBarUtil;
 
+@Route(path = RouterUrlManager.REALNAMEAUTHENTICATION)
 public class RealNameAuthenticationActivity extends BaseActivity {
 
 

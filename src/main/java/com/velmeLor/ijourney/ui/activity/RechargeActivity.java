@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alipay.sdk.app.PayTask;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.RechargeAdapter;
@@ -32,6 +33,7 @@ import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AliPayResult;
 import com.velmeLor.ijourney.common.AppContext;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.RechargeBean;
 import com.velmeLor.ijourney.mvp.bean.WeixinPayBean;
 import com.velmeLor.ijourney.mvp.model.BalancesInfoModel;
@@ -60,6 +62,7 @@ import okhttp3.RequestBody;
  * The presenter type comes from this annotation; getPresenter() returns a RechargePresenter.
  */
 @CreatePresenter(RechargePresenter.class)
+@Route(path = RouterUrlManager.RECHARGE)
 public class RechargeActivity extends BaseActivity<ImpRechargeActivity, RechargePresenter> implements ImpRechargeActivity {
 
     @BindView(R.id.recharge_type_rv)

@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.ScheduleAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.dialog.ResultOfHandlingDialog;
 import com.velmeLor.ijourney.mvp.model.OrderComplaintsModel;
 import com.velmeLor.ijourney.mvp.presenter.SchedulePresenter;
@@ -33,6 +35,7 @@ import okhttp3.RequestBody;
  * to it.
  */
 @CreatePresenter(SchedulePresenter.class)
+@Route(path = RouterUrlManager.SCHEDULE)
 public class ScheduleActivity extends BaseActivity<ImpScheduleActivity, SchedulePresenter> implements ImpScheduleActivity {
 
     @BindView(R.id.list)

@@ -18,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.SelectCityAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.custom.LetterView;
 import com.velmeLor.ijourney.mvp.model.SelectCityModel;
 import com.velmeLor.ijourney.mvp.presenter.SelectCityPresenter;
@@ -39,6 +41,7 @@ import java.util.List;
  * initRlv.
  */
 @CreatePresenter(SelectCityPresenter.class)
+@Route(path = RouterUrlManager.SELECT_CITY)
 public class SelectCityActivity extends BaseActivity<ImpSelectCityActivity, SelectCityPresenter> implements ImpSelectCityActivity {
 
     @BindView(R.id.mLl)

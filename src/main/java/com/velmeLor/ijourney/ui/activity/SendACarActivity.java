@@ -30,6 +30,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -63,6 +64,7 @@ import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AppContext;
 import com.velmeLor.ijourney.common.Common;
 import com.velmeLor.ijourney.common.Constant;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.dialog.ChangeOfDestinationDialog;
 import com.velmeLor.ijourney.dialog.SafetyAlarmDialog;
 import com.velmeLor.ijourney.dialog.ScheduleAnalysisDialog;
@@ -110,6 +112,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @CreatePresenter(SendACarPresenter.class)
+@Route(path = RouterUrlManager.SEND_A_CAR)
 public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACarPresenter> implements ImpSendACarActivity, AMap.OnMapLoadedListener, ChangeOfDestinationDialog.ChangeOfDestinationListener, GeocodeSearch.OnGeocodeSearchListener, AMap.OnMyLocationChangeListener,
         AMap.InfoWindowAdapter, RouteSearch.OnRouteSearchListener {
 
@@ -236,6 +239,10 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
         return infoWindow;
     }
 
+    public View getInfoContents(Marker marker) {
+        // getInfoWindow supplies the whole window, so no separate contents are given.
+        return null;
+    }
 
 
 

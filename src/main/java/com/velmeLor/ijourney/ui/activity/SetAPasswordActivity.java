@@ -14,12 +14,14 @@ import butterknife.BindView;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AppContext;
 import com.velmeLor.ijourney.common.OnSingleClickListener;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.LoginBean;
 import com.velmeLor.ijourney.mvp.bean.SetAPasswordBean;
 import com.velmeLor.ijourney.mvp.model.DictionaryValueModel;
@@ -43,6 +45,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 @CreatePresenter(CodePresenter.class)
+@Route(path = RouterUrlManager.SETAPASSWORD)
 public class SetAPasswordActivity extends BaseActivity<ImpCodeActivity, CodePresenter> implements ImpCodeActivity {
     @BindView(R.id.submit_button)
     Button submit_button;

@@ -8,10 +8,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.MapsInitializer;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.common.AppContext;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.dialog.AppAgreementDialog;
 import com.velmeLor.ijourney.dialog.DisagreeResureDialog;
 import com.velmeLor.ijourney.helpage.HelpageMainActivity;
@@ -35,6 +37,7 @@ import org.xutils.x;
  * Launch screen: collects agreement consent, captures a deep-link invitation id, initialises SDKs
  * and routes to the main screen.
  */
+@Route(path = RouterUrlManager.STARTPAGE)
 public class StartPageActivity extends AppCompatActivity implements AppAgreementDialog.AppAgreementListener, DisagreeResureDialog.DisagreeResureListner {
 
      private Disposable subscribe;

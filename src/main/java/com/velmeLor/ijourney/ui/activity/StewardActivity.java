@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.StewardAllAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.StewardBean;
 import com.velmeLor.ijourney.mvp.model.OrderBeforeModel;
 import com.velmeLor.ijourney.mvp.model.StewardModel;
@@ -37,6 +39,7 @@ import okhttp3.RequestBody;
  * drivers in mRlv_all (mode 2). A pick returns "driverId" and "driverName" with RESULT_OK.
  */
 @CreatePresenter(StewardPresenter.class)
+@Route(path = RouterUrlManager.STEWARD)
 public class StewardActivity extends BaseActivity<ImpStewardActivity, StewardPresenter> implements ImpStewardActivity {
 
     @BindView(R.id.num)

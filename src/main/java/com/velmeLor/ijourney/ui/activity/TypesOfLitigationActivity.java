@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.TypeOfLitigationAdapter;
 import com.velmeLor.ijourney.base.BaseActivity;
 import com.velmeLor.ijourney.base.CreatePresenter;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.mvp.bean.ServiceBean;
 import com.velmeLor.ijourney.mvp.model.TypesOfLitigationModel;
 import com.velmeLor.ijourney.mvp.presenter.TypesOfLitigationPresenter;
@@ -35,6 +37,7 @@ import okhttp3.RequestBody;
  * returned as an ArrayList<ServiceBean> under "bean".
  */
 @CreatePresenter(TypesOfLitigationPresenter.class)
+@Route(path = RouterUrlManager.TYPE_OF_LITIGATION)
 public class TypesOfLitigationActivity extends BaseActivity<ImpTypesOfLitigationActivity, TypesOfLitigationPresenter> implements ImpTypesOfLitigationActivity {
 
     @BindView(R.id.mRlv)

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -29,6 +30,7 @@ import com.velmeLor.ijourney.base.BaseFragment;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.Common;
 import com.velmeLor.ijourney.common.OnSingleClickListener;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.dialog.SelectUseCarTimeDialog;
 import com.velmeLor.ijourney.mvp.bean.EconomyCarSelectionBean;
 import com.velmeLor.ijourney.mvp.bean.UseCarBean;
@@ -53,6 +55,7 @@ import java.util.List;
  * booking step through Common.Jump.
  */
 @CreatePresenter(UseCarPresenter.class)
+@Route(path = RouterUrlManager.AIRPORT_DROP_OFF)
 public class AirportDropOffFragment extends BaseFragment<ImpUseCarFragment, UseCarPresenter> implements ImpUseCarFragment {
 
   @BindView(R.id.mImg)

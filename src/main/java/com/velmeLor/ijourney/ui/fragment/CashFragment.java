@@ -5,15 +5,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.VoucherAdapter;
 import com.velmeLor.ijourney.base.BaseFragment;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 
 import java.util.ArrayList;
 
 /**
  * Voucher list page. It has no presenter, only a RecyclerView.
  */
+@Route(path = RouterUrlManager.CASH)
 public class CashFragment extends BaseFragment {
   @BindView(R.id.mRlv)
   RecyclerView mRlv;

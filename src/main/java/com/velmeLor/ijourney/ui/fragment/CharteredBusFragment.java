@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -31,6 +32,7 @@ import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.AppContext;
 import com.velmeLor.ijourney.common.Common;
 import com.velmeLor.ijourney.common.OnSingleClickListener;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.dialog.CharterUseTimeDialog;
 import com.velmeLor.ijourney.dialog.SelectUseCarTimeDialog;
 import com.velmeLor.ijourney.mvp.bean.OrderCharteredBusBean;
@@ -65,6 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * OnLocationChangeListener.
  */
 @CreatePresenter(value = CharteredBusPresenter.class)
+@Route(path = RouterUrlManager.CHARTERED_BUS)
 public class CharteredBusFragment extends BaseFragment<ImpCharteredBusFragment, CharteredBusPresenter> implements ImpCharteredBusFragment {
     @BindView(R.id.where_to)
     TextView where_to;

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
@@ -33,6 +34,7 @@ import com.velmeLor.ijourney.base.BaseAdapter;
 import com.velmeLor.ijourney.base.BaseFragment;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.Common;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.dialog.PlaneDateSelectDialog;
 import com.velmeLor.ijourney.dialog.PlaneNumberDialog;
 import com.velmeLor.ijourney.mvp.bean.EconomyCarSelectionBean;
@@ -69,6 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * then turns this state into an order bean and passes it to Common.Jump.
  */
 @CreatePresenter(FlightsInfoPresenter.class)
+@Route(path = RouterUrlManager.SHUTTLE)
 public class ShuttleFragment extends BaseFragment<ImpShuttleFragment, FlightsInfoPresenter> implements
         ImpShuttleFragment, PoiSearch.OnPoiSearchListener, DistrictSearch.OnDistrictSearchListener {
 

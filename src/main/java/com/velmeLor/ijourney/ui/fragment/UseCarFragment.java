@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -27,6 +28,7 @@ import com.velmeLor.ijourney.base.BaseFragment;
 import com.velmeLor.ijourney.base.CreatePresenter;
 import com.velmeLor.ijourney.common.Common;
 import com.velmeLor.ijourney.common.OnSingleClickListener;
+import com.velmeLor.ijourney.common.RouterUrlManager;
 import com.velmeLor.ijourney.dialog.SelectUseCarTimeDialog;
 import com.velmeLor.ijourney.mvp.bean.EconomyCarSelectionBean;
 import com.velmeLor.ijourney.mvp.bean.UseCarBean;
@@ -55,6 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * address picker or an order jump.
  */
 @CreatePresenter(UseCarPresenter.class)
+@Route(path = RouterUrlManager.USE_CAR)
 public class UseCarFragment extends BaseFragment<ImpUseCarFragment, UseCarPresenter> implements ImpUseCarFragment {
 
     /**

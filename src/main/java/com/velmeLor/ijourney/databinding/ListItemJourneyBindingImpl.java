@@ -1,0 +1,146 @@
+package com.velmeLor.ijourney.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.velmeLor.ijourney.BR;
+import com.velmeLor.ijourney.R;
+
+public class ListItemJourneyBindingImpl extends ListItemJourneyBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.pay_info, 6);
+    }
+    // views
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ListItemJourneyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ListItemJourneyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.businessName.setTag(null);
+        this.destination.setTag(null);
+        this.item.setTag(null);
+        this.start.setTag(null);
+        this.status.setTag(null);
+        this.time.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((com.velmeLor.ijourney.models.OrderListModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable com.velmeLor.ijourney.models.OrderListModel Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.velmeLor.ijourney.models.OrderListModel model = mModel;
+        java.lang.String modelFormatTime = null;
+        java.lang.String modelStatusName = null;
+        java.lang.String modelBusinessName = null;
+        java.lang.String modelAppointAddress = null;
+        java.lang.String modelDestinationTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (model != null) {
+                    // read model.formatTime
+                    modelFormatTime = model.getFormatTime();
+                    // read model.statusName
+                    modelStatusName = model.getStatusName();
+                    // read model.businessName
+                    modelBusinessName = model.businessName;
+                    // read model.appointAddress
+                    modelAppointAddress = model.appointAddress;
+                    // read model.destinationTitle
+                    modelDestinationTitle = model.getDestinationTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, modelFormatTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, modelStatusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.businessName, modelBusinessName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.start, modelAppointAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destination, modelDestinationTitle);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): model
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,35 @@
+package com.velmeLor.ijourney.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velmeLor.ijourney.R;
+
+/**
+ * Binds CustomizationWaterDialog's header image and list.
+ */
+public class CustomizationWaterDialog_ViewBinding implements Unbinder {
+  private CustomizationWaterDialog target;
+
+  public CustomizationWaterDialog_ViewBinding(CustomizationWaterDialog target, View source) {
+    this.target = target;
+
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.mRlv = Utils.findRequiredViewAsType(source, R.id.mRlv, "field 'mRlv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CustomizationWaterDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.img = null;
+    target.mRlv = null;
+  }
+}

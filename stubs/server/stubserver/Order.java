@@ -1,0 +1,175 @@
+// Part of the stand-in server (the app's real server is not available here): one ride order, its
+// phases from booking to payment, and how each version of the app names those phases (version A:
+// status/orderCycleStatus strings; version B: numeric status/subStatus, see State.dictionary()).
+package stubserver;
+
+import java.math.BigDecimal;
+
+public final class Order {
+
+    /** Where an order stands. A driver moves it with the stub's /stub/driver endpoint. */
+    public enum Phase {
+        PREPAY,     // booked, the estimate is still to be prepaid
+        WAITING,    // waiting for a driver
+        ACCEPTED,   // a driver took it
+        GOING,      // the driver is on the way to the start
+        ARRIVED,    // the driver waits at the start
+        IN_TRIP,    // passenger on board
+        UNPAID,     // trip over, fare due
+        PAID,       // fare paid (or covered by the prepayment)
+        EVALUATED,  // paid and rated
+        CANCELLED
+    }
+
+    String id;
+    String passengerId;
+    /** "A" or "B": the version of the app that booked it. */
+    String family;
+    /** Business as the app names it (用车, 接送机, 包车 ...) and the order type / car type codes. */
+    String businessName;
+    String businessId;
+    String serviceType;
+    String carType;
+    String startName;
+    String startAddress;
+    double startLat;
+    double startLng;
+    String endName;
+    String endAddress;
+    double endLat;
+    double endLng;
+    long createdAt;
+    long appointAt;
+    String riderName;
+    String riderPhone;
+    String remarks;
+
+    Phase phase = Phase.WAITING;
+    State.Driver driver;
+    double driverLat;
+    double driverLng;
+    double driverDirection;
+    long acceptedAt;
+    long startedAt;
+    long endedAt;
+
+    /** Road distance in km and minutes, worked out when the order is made. */
+    double km;
+    double minutes;
+    BigDecimal estimate = BigDecimal.ZERO;
+    BigDecimal fare;
+    BigDecimal prepaid = BigDecimal.ZERO;
+    BigDecimal paid = BigDecimal.ZERO;
+    String cancelReason;
+
+    public String getId() {
+        return id;
+    }
+
+    public Phase getPhase() {
+        return phase;
+    }
+
+    /** Version A's order status. */
+    String statusA() {
+        switch (phase) {
+            case PREPAY:
+            case WAITING:
+                return "INIT";
+            case ACCEPTED:
+                return "RECEIVEDORDER";
+            case GOING:
+            case ARRIVED:
+            case IN_TRIP:
+                return "INSERVICE";
+            case UNPAID:
+                return "UNPAID";
+            case PAID:
+                return "COMPLETED";
+            case EVALUATED:
+                return "EVALUATED";
+            default:
+                return "CLOSED";
+        }
+    }
+
+    /** Version A's orderCycleStatus (where the car is), null before a driver takes the order. */
+    String cycleStatusA() {
+        switch (phase) {
+            case ACCEPTED:
+                return "RECEIVEDORDER";
+            case GOING:
+                return "GOORIGIN";
+            case ARRIVED:
+                return "ARRIVEORIGIN";
+            case IN_TRIP:
+                return "GODESTINATION";
+            case UNPAID:
+            case PAID:
+            case EVALUATED:
+                return "ARRIVEDESTINATION";
+            default:
+                return null;
+        }
+    }
+
+    /** Version B's status code (the orderStatus group of the dictionary). */
+    int statusB() {
+        switch (phase) {
+            case PREPAY:
+                return 6;
+            case WAITING:
+                return 1;
+            case ACCEPTED:
+            case GOING:
+            case ARRIVED:
+            case IN_TRIP:
+                return 2;
+            case UNPAID:
+                return 3;
+            case PAID:
+                return 4;
+            case EVALUATED:
+                return 8;
+            default:
+                return 5;
+        }
+    }
+
+    /** Version B's subStatus code (the orderSubStatus group of the dictionary). */
+    int subStatusB() {
+        switch (phase) {
+            case PREPAY:
+                return 12;
+            case WAITING:
+                return 1;
+            case ACCEPTED:
+                return 2;
+            case GOING:
+                return 3;
+            case ARRIVED:
+                return 5;
+            case IN_TRIP:
+                return 6;
+            case UNPAID:
+                return 9;
+            case PAID:
+            case EVALUATED:
+                return 10;
+            default:
+                return 11;
+        }
+    }
+
+    /** Still open: booked and neither finished nor cancelled. */
+    boolean ongoing() {
+        return phase != Phase.PAID && phase != Phase.EVALUATED && phase != Phase.CANCELLED;
+    }
+
+    /** What is still to pay: the fare (or, before the trip ends, the estimate) less what was paid. */
+    BigDecimal due() {
+        BigDecimal total = fare != null ? fare : estimate;
+        BigDecimal rest = total.subtract(prepaid).subtract(paid);
+        return rest.signum() < 0 ? BigDecimal.ZERO.setScale(2) : rest;
+    }
+}

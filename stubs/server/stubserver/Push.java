@@ -1,0 +1,132 @@
+// Part of the stand-in server (the app's real server is not available here): version B's push
+// endpoint, a Netty TCP server speaking the app's protobuf MessageBase.Message framing (varint32
+// length prefix, as netty/ClientHandlerInitilizer). A client names its passenger with a
+// PASSENGER_RECEIVE_ORDER message (clientUserId); heart-beat requests are answered; the server
+// pushes order changes and driver positions to the passenger's connections.
+package stubserver;
+
+import com.google.protobuf.Timestamp;
+import com.velmeLor.ijourney.netty.MessageBase;
+
+import io.netty.bootstrap.ServerBootstrap;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioServerSocketChannel;
+import io.netty.handler.codec.protobuf.ProtobufDecoder;
+import io.netty.handler.codec.protobuf.ProtobufEncoder;
+import io.netty.handler.codec.protobuf.ProtobufVarint32FrameDecoder;
+import io.netty.handler.codec.protobuf.ProtobufVarint32LengthFieldPrepender;
+import io.netty.util.AttributeKey;
+
+import java.net.InetSocketAddress;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+final class Push {
+
+    private static final AttributeKey<String> PASSENGER = AttributeKey.valueOf("passengerId");
+
+    /** Open connections by passenger id. */
+    private final Map<String, Set<Channel>> channels = new ConcurrentHashMap<>();
+    private EventLoopGroup group;
+    private Channel channel;
+
+    void start() {
+        group = new NioEventLoopGroup(1);
+        channel = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
+                .childHandler(new ChannelInitializer<SocketChannel>() {
+                    @Override
+                    protected void initChannel(SocketChannel ch) {
+                        ch.pipeline().addLast(new ProtobufVarint32FrameDecoder(),
+                                new ProtobufDecoder(MessageBase.Message.getDefaultInstance()),
+                                new ProtobufVarint32LengthFieldPrepender(), new ProtobufEncoder(), new Handler());
+                    }
+                })
+                .bind("127.0.0.1", 0).syncUninterruptibly().channel();
+    }
+
+    int port() {
+        return ((InetSocketAddress) channel.localAddress()).getPort();
+    }
+
+    void stop() {
+        channel.close().syncUninterruptibly();
+        group.shutdownGracefully(0, 1, TimeUnit.SECONDS).syncUninterruptibly();
+    }
+
+    /** Pushes a message with content (JSON) to every connection of the passenger. */
+    void send(String passengerId, MessageBase.Message.CommandType cmd, String content) {
+        Set<Channel> open = channels.get(passengerId);
+        if (open == null) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        MessageBase.Message msg = MessageBase.Message.newBuilder()
+                .setRequestId(UUID.randomUUID().toString())
+                .setCmd(cmd)
+                .setClientType(MessageBase.Message.ClientType.PASSENGER)
+                .setAck(MessageBase.Message.AckType.NO_ACK)
+                .setClientUserId(passengerId)
+                .setContent(content)
+                .setCreateTime(Timestamp.newBuilder().setSeconds(now / 1000).setNanos((int) (now % 1000) * 1000000))
+                .build();
+        for (Channel c : open) {
+            c.writeAndFlush(msg);
+        }
+    }
+
+    /** Whether the passenger has a connection that named it. */
+    boolean connected(String passengerId) {
+        Set<Channel> open = channels.get(passengerId);
+        return open != null && !open.isEmpty();
+    }
+
+    private final class Handler extends SimpleChannelInboundHandler<MessageBase.Message> {
+        @Override
+        protected void channelRead0(ChannelHandlerContext ctx, MessageBase.Message msg) {
+            switch (msg.getCmd()) {
+                case HEARTBEAT_REQUEST:
+                    ctx.writeAndFlush(msg.toBuilder().setCmd(MessageBase.Message.CommandType.HEARTBEAT_RESPONSE).build());
+                    break;
+                case PASSENGER_RECEIVE_ORDER:
+                    String id = msg.getClientUserId();
+                    if (!id.isEmpty()) {
+                        forget(ctx.channel());
+                        ctx.channel().attr(PASSENGER).set(id);
+                        channels.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet()).add(ctx.channel());
+                    }
+                    break;
+                default:
+                    System.out.println("[stub server] push: " + msg.getCmd() + " from " + msg.getClientUserId() + " not handled");
+                    break;
+            }
+        }
+
+        @Override
+        public void channelInactive(ChannelHandlerContext ctx) throws Exception {
+            forget(ctx.channel());
+            super.channelInactive(ctx);
+        }
+
+        @Override
+        public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
+            System.out.println("[stub server] push connection failed: " + cause);
+            ctx.close();
+        }
+
+        private void forget(Channel c) {
+            String id = c.attr(PASSENGER).get();
+            if (id != null && channels.containsKey(id)) {
+                channels.get(id).remove(c);
+            }
+        }
+    }
+}

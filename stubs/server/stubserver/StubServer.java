@@ -1,0 +1,352 @@
+// Part of the stand-in server (the app's real server is not available here). StubServer starts and
+// stops it: REST (both path families, on the JDK's HTTP server), the STOMP WebSocket endpoint of
+// version A and the Netty/protobuf push endpoint of version B, each on a free port of 127.0.0.1.
+// applySettings() points the app's host settings at it. It also serves an upload endpoint, an
+// images path, and endpoints of its own for tests and runs: GET /stub/sms?phone= (the last code
+// "sent" to a phone) and POST /stub/driver?orderId=&action=accept|depart|arrive|start|end[&fare=]
+// (moves an order on as its driver would, with the STOMP messages and Netty pushes that go with it).
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.velmeLor.ijourney.netty.MessageBase;
+
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+
+    private static final class Route {
+        final String method;
+        final String[] parts;
+        final Req.Handler handler;
+
+        Route(String method, String pattern, Req.Handler handler) {
+            this.method = method;
+            this.parts = pattern.substring(1).split("/");
+            this.handler = handler;
+        }
+    }
+
+    private final State state = new State();
+    private final List<Route> routes = new ArrayList<>();
+    /** Uploaded files and the images the server hosts, by key (path below /upload/ or /images/). */
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private HttpServer http;
+    private ExecutorService executor;
+    private Stomp stomp;
+    private Push push;
+
+    public StubServer() {
+        route("GET", "/stub/sms", this::stubSms);
+        route("POST", "/stub/driver", this::stubDriver);
+        route("POST", "/upload/**", this::upload);
+        route("PUT", "/upload/**", this::upload);
+        route("GET", "/upload/**", this::file);
+        route("GET", "/images/**", this::file);
+        ApiA.register(this);
+        ApiB.register(this);
+        // the help pages version B shows by name (CommonUrlActivity): plain panels, one colour each
+        hostImage("110报警功能说明.png", new Color(0xE57373));
+        hostImage("包车H5.png", new Color(0x64B5F6));
+        hostImage("接送机H5.png", new Color(0x81C784));
+        hostImage("取消规则.png", new Color(0xFFB74D));
+        hostImage("乘客邀请.png", new Color(0xBA68C8));
+    }
+
+    /** Adds a route. Pattern segments "{name}" bind a path variable; a last segment "**" takes the rest. */
+    void route(String method, String pattern, Req.Handler handler) {
+        routes.add(new Route(method, pattern, handler));
+    }
+
+    public State state() {
+        return state;
+    }
+
+    public synchronized void start() throws IOException {
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server-http");
+            t.setDaemon(true);
+            return t;
+        });
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::dispatch);
+        http.setExecutor(executor);
+        http.start();
+        stomp = new Stomp(this);
+        stomp.start();
+        push = new Push();
+        push.start();
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            executor.shutdownNow();
+            stomp.stop();
+            push.stop();
+            http = null;
+        }
+    }
+
+    public String restBase() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public String stompUrl() {
+        return "ws://127.0.0.1:" + stomp.port() + "/ws/websocket";
+    }
+
+    public String pushHost() {
+        return "127.0.0.1";
+    }
+
+    public int pushPort() {
+        return push.port();
+    }
+
+    public String uploadUrl() {
+        return restBase() + "upload/";
+    }
+
+    public String imagesUrl() {
+        return restBase() + "images/";
+    }
+
+    /** Points the app's host settings (Java system properties) at this server. */
+    public void applySettings() {
+        System.setProperty("ijourney.host", restBase());
+        System.setProperty("ijourney.stomp", stompUrl());
+        System.setProperty("ijourney.netty.host", pushHost());
+        System.setProperty("ijourney.netty.port", String.valueOf(pushPort()));
+        System.setProperty("ijourney.upload", uploadUrl());
+        System.setProperty("ijourney.images", imagesUrl());
+    }
+
+    Stomp stomp() {
+        return stomp;
+    }
+
+    Push push() {
+        return push;
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    private void dispatch(HttpExchange ex) throws IOException {
+        Req r = null;
+        try {
+            r = new Req(ex);
+            Route found = null;
+            boolean pathKnown = false;
+            String[] parts = r.path.substring(1).split("/");
+            for (Route route : routes) {
+                Map<String, String> vars = match(route.parts, parts);
+                if (vars != null) {
+                    pathKnown = true;
+                    if (route.method.equals(r.method)) {
+                        found = route;
+                        r.vars.putAll(vars);
+                        break;
+                    }
+                }
+            }
+            if (found == null) {
+                r.text(pathKnown ? 405 : 404, (pathKnown ? "method not allowed: " : "no such endpoint: ") + r.method + " " + r.path);
+            } else {
+                found.handler.handle(r);
+            }
+            System.out.println("[stub server] " + r.method + " " + r.path + " -> " + r.status);
+        } catch (Exception e) {
+            System.out.println("[stub server] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " failed: " + e);
+            e.printStackTrace(System.out);
+            if (r == null || r.status == 0) {
+                byte[] msg = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(500, msg.length);
+                ex.getResponseBody().write(msg);
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static Map<String, String> match(String[] pattern, String[] parts) {
+        Map<String, String> vars = new LinkedHashMap<>();
+        for (int i = 0; i < pattern.length; i++) {
+            if (pattern[i].equals("**")) {
+                StringBuilder rest = new StringBuilder();
+                for (int j = i; j < parts.length; j++) {
+                    rest.append(j > i ? "/" : "").append(Req.decode(parts[j]));
+                }
+                vars.put("**", rest.toString());
+                return rest.length() > 0 ? vars : null;
+            }
+            if (i >= parts.length) {
+                return null;
+            }
+            if (pattern[i].startsWith("{")) {
+                vars.put(pattern[i].substring(1, pattern[i].length() - 1), Req.decode(parts[i]));
+            } else if (!pattern[i].equals(parts[i])) {
+                return null;
+            }
+        }
+        return pattern.length == parts.length ? vars : null;
+    }
+
+    // ---------------------------------------------------------------- endpoints of the stub itself
+
+    private void stubSms(Req r) throws IOException {
+        String phone = r.param("phone");
+        String code = state.lastCode(phone);
+        System.out.println("[stub server] last SMS code for " + phone + ": " + code);
+        if (code == null) {
+            r.text(404, "no code was sent to " + phone);
+        } else {
+            r.text(200, code);
+        }
+    }
+
+    private void stubDriver(Req r) throws IOException {
+        String fare = r.opt("fare");
+        Order o;
+        try {
+            o = state.driverAct(r.param("orderId"), String.valueOf(r.param("action")), fare == null ? null : new BigDecimal(fare));
+        } catch (IllegalArgumentException e) {
+            r.text(404, e.getMessage());
+            return;
+        } catch (IllegalStateException e) {
+            r.text(409, e.getMessage());
+            return;
+        }
+        orderChanged(o);
+        r.json(200, Req.map("orderId", o.id, "phase", o.phase.name(), "status", o.statusA(),
+                "orderCycleStatus", o.cycleStatusA(), "statusB", o.statusB(), "subStatusB", o.subStatusB(),
+                "fare", o.fare, "due", o.due()));
+    }
+
+    /**
+     * Tells the passenger about a change of order: a STOMP message on the topic of version A that
+     * fits the change (receiptOrderMsg when a driver took it, toBePaidOrderMsg when the fare is due,
+     * else orderStatusMsg) and the driver's position, and the same as Netty pushes for version B.
+     */
+    void orderChanged(Order o) {
+        String user = "/user/" + o.passengerId + "/";
+        String topic = o.phase == Order.Phase.ACCEPTED ? "receiptOrderMsg"
+                : o.phase == Order.Phase.UNPAID ? "toBePaidOrderMsg" : "orderStatusMsg";
+        stomp.publish(user + topic, Req.GSON.toJson(Req.map("orderId", o.id, "status", o.statusA(),
+                "orderCycleStatus", o.cycleStatusA())));
+        push.send(o.passengerId, MessageBase.Message.CommandType.PASSENGER_RECEIVE_ORDER,
+                Req.GSON.toJson(Req.map("data", Req.map("orderId", o.id, "status", o.statusB(), "subStatus", o.subStatusB()))));
+        if (o.driver != null && o.ongoing()) {
+            driverMoved(o);
+        }
+    }
+
+    /** Sends the driver's position of an order to its passenger (STOMP getDriverXYMsg and Netty DRIVER_LOCATION). */
+    void driverMoved(Order o) {
+        stomp.publish("/user/" + o.passengerId + "/getDriverXYMsg", Req.GSON.toJson(Req.map(
+                "orderId", o.id, "driverId", o.driver.id, "latitude", String.valueOf(o.driverLat),
+                "longitude", String.valueOf(o.driverLng), "direction", String.valueOf(o.driverDirection))));
+        push.send(o.passengerId, MessageBase.Message.CommandType.DRIVER_LOCATION, Req.GSON.toJson(Req.map("data", Req.map(
+                "orderId", o.id, "latitude", o.driverLat, "longitude", o.driverLng, "driverDirection", o.driverDirection))));
+    }
+
+    // ---------------------------------------------------------------- uploads and images
+
+    /**
+     * Stores a file: a multipart form (a "file" part, named by a "key" field or by the path) or a raw
+     * body under the path. Answers its key, hash and the URL it is served at.
+     */
+    private void upload(Req r) throws Exception {
+        String key = r.var("**");
+        byte[] data = r.body;
+        String type = r.header("Content-Type");
+        if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+            Map<String, byte[]> parts = multipart(r.body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+            data = parts.get("file");
+            if (parts.containsKey("key")) {
+                key = new String(parts.get("key"), StandardCharsets.UTF_8);
+            }
+            if (data == null) {
+                r.json(400, Req.map("error", "no file part"));
+                return;
+            }
+        }
+        synchronized (files) {
+            files.put(key, data);
+        }
+        StringBuilder hash = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-1").digest(data)) {
+            hash.append(String.format("%02x", b));
+        }
+        r.json(200, Req.map("key", key, "hash", hash.toString(), "size", data.length, "url", imagesUrl() + key));
+    }
+
+    /** Form parts by name (a file part by its field name), read from the raw bytes. */
+    private static Map<String, byte[]> multipart(byte[] body, String boundary) {
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary;
+        for (String part : all.split(java.util.regex.Pattern.quote(delimiter))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) {
+                continue;
+            }
+            String head = part.substring(0, headEnd);
+            int n = head.indexOf("name=\"");
+            if (n < 0) {
+                continue;
+            }
+            String name = head.substring(n + 6, head.indexOf('"', n + 6));
+            String content = part.substring(headEnd + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            parts.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
+    }
+
+    private void file(Req r) throws IOException {
+        byte[] data;
+        synchronized (files) {
+            data = files.get(r.var("**"));
+        }
+        if (data == null) {
+            r.text(404, "no file " + r.var("**"));
+        } else {
+            String key = r.var("**").toLowerCase();
+            r.send(200, key.endsWith(".png") ? "image/png" : key.endsWith(".jpg") || key.endsWith(".jpeg") ? "image/jpeg"
+                    : "application/octet-stream", data);
+        }
+    }
+
+    private void hostImage(String name, Color color) {
+        BufferedImage image = new BufferedImage(375, 667, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        files.put(name, out.toByteArray());
+    }
+}
