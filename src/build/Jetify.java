@@ -16,8 +16,9 @@ import org.objectweb.asm.commons.Remapper;
 /**
  * Build step: what Jetifier does for an app that sets enableJetifier. It rewrites a library jar
  * compiled against the old support library so that it names the androidx classes instead
- * (arouter-api hands route arguments only to support Fragments). Fails on any support class that
- * has no mapping here. Usage: java -cp asm.jar:asm-commons.jar Jetify.java in.jar out.jar
+ * (arouter-api hands route arguments only to support Fragments, and arouter-compiler accepts @Route
+ * only on them). Fails on any support class that has no mapping here.
+ * Usage: java -cp asm.jar:asm-commons.jar Jetify.java in.jar out.jar
  */
 public class Jetify {
     static String map(String name) {
@@ -49,6 +50,15 @@ public class Jetify {
                         @Override
                         public String map(String internalName) {
                             return Jetify.map(internalName);
+                        }
+
+                        @Override
+                        public Object mapValue(Object value) {
+                            // class names held as strings (arouter-compiler checks types by name)
+                            if (value instanceof String && ((String) value).startsWith("android.support.")) {
+                                return Jetify.map(((String) value).replace('.', '/')).replace('/', '.');
+                            }
+                            return super.mapValue(value);
                         }
                     }), 0);
                     bytes = writer.toByteArray();

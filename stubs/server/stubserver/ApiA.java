@@ -6,6 +6,12 @@
 package stubserver;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 final class ApiA {
 
@@ -14,6 +20,9 @@ final class ApiA {
     static final String UNCERTIFIED = "20051";
     static final String BAD_REQUEST = "400";
     static final String REFUSED = "10001";
+
+    /** The businesses of a served city: id suffix and name (the names the app's tabs go by). */
+    static final String[][] BUSINESSES = {{"ZC", "用车"}, {"AP", "接送机"}, {"BC", "包车"}};
 
     private final StubServer server;
     private final State state;
@@ -29,10 +38,18 @@ final class ApiA {
         server.route("POST", "/paAuth/verifyCode", a::sendCode);
         server.route("POST", "/paAuth/proveCode", a::proveCode);
         server.route("GET", "/paAuth/authorization", a::authorization);
-        server.route("POST", "/paAuth/authorization", a::authorization);
         server.route("POST", "/paAuth/register", a::register);
         server.route("POST", "/paAuth/changePd", a::changePassword);
         server.route("POST", "/spread/verify", a::verifySpread);
+        server.route("GET", "/appPassenger/info", a::passengerInfo);
+        server.route("GET", "/appArea/getBusinessByCityCode", a::businesses);
+        server.route("GET", "/appArea/areaList", a::areaList);
+        server.route("GET", "/appCommonAddress/list", a::addressList);
+        server.route("POST", "/appCommonAddress/add", a::addressAdd);
+        server.route("POST", "/appCommonAddress/update", a::addressUpdate);
+        server.route("GET", "/appOrder/insertBefore", a::insertBefore);
+        server.route("GET", "/appPassenger/orderList", a::orderList);
+        server.route("GET", "/appVersion/info", a::versionInfo);
     }
 
     // ---------------------------------------------------------------- envelope and token
@@ -175,5 +192,153 @@ final class ApiA {
         } else {
             ok(r, null);
         }
+    }
+
+    // ---------------------------------------------------------------- home (map screen, settings)
+
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+    }
+
+    private void passengerInfo(Req r) throws IOException {
+        if (passenger(r) == null) {
+            return;
+        }
+        State.Account a = state.accountById(r.passengerId);
+        ok(r, Req.map("name", a.name, "mobilePhone", a.phone));
+    }
+
+    /** cityCode (or adcode): the city's businesses; for a city not served, data without businessList. */
+    private void businesses(Req r) throws IOException {
+        if (passenger(r) == null) {
+            return;
+        }
+        State.Area area = state.area(r.opt("cityCode"));
+        if (area == null) {
+            ok(r, Req.map());
+            return;
+        }
+        List<Object> list = new ArrayList<>();
+        for (String[] b : BUSINESSES) {
+            list.add(Req.map("id", area.adCode + b[0], "name", b[1]));
+        }
+        ok(r, Req.map("areaId", area.adCode, "areaName", area.city, "businessList", list));
+    }
+
+    /** The served cities grouped by initial: [{key, value: [{name}]}], keys in order. */
+    private void areaList(Req r) throws IOException {
+        if (passenger(r) == null) {
+            return;
+        }
+        Map<String, List<Object>> groups = new TreeMap<>();
+        for (State.Area a : state.areas) {
+            groups.computeIfAbsent(a.initial, k -> new ArrayList<>()).add(Req.map("name", a.city));
+        }
+        List<Object> data = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> g : groups.entrySet()) {
+            data.add(Req.map("key", g.getKey(), "value", g.getValue()));
+        }
+        ok(r, data);
+    }
+
+    private static Object address(State.Address a) {
+        return Req.map("id", a.id, "type", a.type, "poiId", a.poiId, "name", a.name, "detail", a.detail,
+                "latitude", a.latitude, "longitude", a.longitude);
+    }
+
+    private void addressList(Req r) throws IOException {
+        if (passenger(r) == null) {
+            return;
+        }
+        List<Object> list = new ArrayList<>();
+        for (State.Address a : state.addressesOf(r.passengerId)) {
+            list.add(address(a));
+        }
+        ok(r, list);
+    }
+
+    private void addressAdd(Req r) throws IOException {
+        saveAddress(r, false);
+    }
+
+    private void addressUpdate(Req r) throws IOException {
+        saveAddress(r, true);
+    }
+
+    /** JSON {id, type HOME|COMPANY, poiId, name, detail, latitude, longitude}; data: the saved place. */
+    private void saveAddress(Req r, boolean update) throws IOException {
+        if (passenger(r) == null) {
+            return;
+        }
+        String type = r.opt("type");
+        if (!"HOME".equals(type) && !"COMPANY".equals(type)) {
+            fail(r, BAD_REQUEST, "地址类型错误");
+            return;
+        }
+        if (update == (r.opt("id") == null) || r.opt("name") == null || r.opt("latitude") == null || r.opt("longitude") == null) {
+            fail(r, BAD_REQUEST, "地址信息不完整");
+            return;
+        }
+        State.Address a = new State.Address();
+        a.id = r.opt("id");
+        a.passengerId = r.passengerId;
+        a.type = type;
+        a.poiId = r.opt("poiId");
+        a.name = r.opt("name");
+        a.detail = r.opt("detail");
+        a.latitude = Double.parseDouble(r.opt("latitude"));
+        a.longitude = Double.parseDouble(r.opt("longitude"));
+        State.Address saved = state.saveAddress(a);
+        if (saved == null) {
+            fail(r, REFUSED, "地址不存在");
+        } else {
+            ok(r, address(saved));
+        }
+    }
+
+    /** Before booking: real-name certification needed (20051); an open order gives flog "1" and its id. */
+    private void insertBefore(Req r) throws IOException {
+        if (passenger(r) == null) {
+            return;
+        }
+        if (!state.accountById(r.passengerId).certified) {
+            fail(r, UNCERTIFIED, "当前账号未进行实名认证");
+            return;
+        }
+        Order o = state.ongoingOrder(r.passengerId);
+        ok(r, o != null ? Req.map("flog", "1", "orderId", o.id) : Req.map("flog", "0"));
+    }
+
+    static Object orderListItem(Order o) {
+        return Req.map("id", o.id, "type", o.serviceType, "businessName", o.businessName, "status", o.statusA(),
+                "appointTime", time(o.appointAt != 0 ? o.appointAt : o.createdAt), "appointAddress", o.startName,
+                "destination", o.endName, "actualAmount", (o.fare != null ? o.fare : o.estimate).toPlainString(),
+                "appointDuration", 0, "subType", 0);
+    }
+
+    /** The passenger's orders, newest first; type=1 keeps those not finished or cancelled. */
+    private void orderList(Req r) throws IOException {
+        if (passenger(r) == null) {
+            return;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Order o : state.ordersOf(r.passengerId)) {
+            if (!"1".equals(r.opt("type")) || o.ongoing()) {
+                list.add(orderListItem(o));
+            }
+        }
+        ok(r, list);
+    }
+
+    /** type=PASSENGER, subType=ANDROID: the latest release ({version, isForce "1"/"0"}). */
+    private void versionInfo(Req r) throws IOException {
+        if (passenger(r) == null) {
+            return;
+        }
+        if (!"PASSENGER".equals(r.opt("type"))) {
+            fail(r, BAD_REQUEST, "未知的应用类型");
+            return;
+        }
+        ok(r, Req.map("version", state.releaseVersion, "isForce", state.releaseForce ? "1" : "0"));
     }
 }

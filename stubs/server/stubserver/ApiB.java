@@ -8,7 +8,11 @@ package stubserver;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 final class ApiB {
 
@@ -17,6 +21,13 @@ final class ApiB {
     static final String REFUSED = "2002";
     /** A code for the phone and purpose went out less than a minute ago; it stays valid. */
     static final String ALREADY_SENT = "2042";
+
+    /**
+     * The businesses of a served city: type 1 豪华型 (luxury, listed first) and 2 经济型 (economy),
+     * each offering the service types code 1 用车, 2 接机, 3 送机, 4 包车.
+     */
+    static final Object[][] BUSINESSES = {{1, "LUX", "豪华型"}, {2, "ECO", "经济型"}};
+    static final Object[][] SERVICE_TYPES = {{1, "用车"}, {2, "接机"}, {3, "送机"}, {4, "包车"}};
 
     private final StubServer server;
     private final State state;
@@ -34,6 +45,16 @@ final class ApiB {
         server.route("POST", "/app/v1/passenger/account", b::register);
         server.route("PUT", "/app/v1/passenger/account/update", b::changePassword);
         server.route("GET", "/app/v1/app/dict/all", b::dictionary);
+        server.route("GET", "/app/v1/list/service/type/{cityCode}", b::serviceTypes);
+        server.route("POST", "/app/v1/app/versionsByType", b::version);
+        server.route("GET", "/app/v1/passenger/message/record/list", b::messages);
+        server.route("PUT", "/app/v1/passenger/message/record/all/read", b::readMessages);
+        server.route("POST", "/app/v1/home/page/popups/passenger/{cityCode}", b::popups);
+        server.route("GET", "/app/v1/passenger/home/page/orders", b::homeOrders);
+        server.route("GET", "/app/v1/list/sys/area", b::areas);
+        server.route("POST", "/app/v1/passenger/common/addresses", b::addresses);
+        server.route("GET", "/app/v1/passenger/order/before", b::orderBefore);
+        server.route("GET", "/app/v1/passenger/info", b::passengerInfo);
     }
 
     // ---------------------------------------------------------------- envelope and authorization
@@ -242,5 +263,152 @@ final class ApiB {
             return;
         }
         ok(r, state.dictionary());
+    }
+
+    // ---------------------------------------------------------------- home
+
+    /** The businesses of a served city with their service types; an empty list for a city not served. */
+    private void serviceTypes(Req r) throws IOException {
+        if (auth(r, true) == null) {
+            return;
+        }
+        State.Area area = state.area(r.var("cityCode"));
+        List<Object> list = new ArrayList<>();
+        if (area != null) {
+            for (Object[] b : BUSINESSES) {
+                String businessId = area.adCode + b[1];
+                List<Object> types = new ArrayList<>();
+                for (Object[] t : SERVICE_TYPES) {
+                    types.add(Req.map("id", businessId + "-" + t[0], "name", t[1], "code", t[0]));
+                }
+                list.add(Req.map("areaId", area.adCode, "businessId", businessId, "businessName", b[2],
+                        "type", b[0], "serviceTypeList", types));
+            }
+        }
+        ok(r, list);
+    }
+
+    /** {clientType 2 (passenger app), type 2 (Android)}: the latest release. */
+    private void version(Req r) throws IOException {
+        if (auth(r, true) == null) {
+            return;
+        }
+        if (!"2".equals(r.opt("clientType")) || !"2".equals(r.opt("type"))) {
+            fail(r, BAD_REQUEST, "未知的应用类型");
+            return;
+        }
+        ok(r, Req.map("version", state.releaseVersion, "detail", state.releaseDetail,
+                "downloadUrl", server.restBase() + "download/ijourney-" + state.releaseVersion + ".apk",
+                "forceType", state.releaseForce ? 1 : 0));
+    }
+
+    /** The passenger's notices, newest first; replyStatus 2 unread, 1 read. */
+    private void messages(Req r) throws IOException {
+        if (auth(r, false) == null) {
+            return;
+        }
+        List<Object> list = new ArrayList<>();
+        for (State.Message m : state.messagesOf(r.passengerId)) {
+            list.add(Req.map("title", m.title, "content", m.content, "createdTime", ApiA.time(m.createdAt),
+                    "replyStatus", m.read ? 1 : 2));
+        }
+        ok(r, list);
+    }
+
+    private void readMessages(Req r) throws IOException {
+        if (auth(r, false) == null) {
+            return;
+        }
+        state.readAllMessages(r.passengerId);
+        ok(r, true);
+    }
+
+    /** The popup campaigns of a city ({ossImgUrl, linkUrl}). */
+    private void popups(Req r) throws IOException {
+        if (auth(r, true) == null) {
+            return;
+        }
+        State.Area area = state.area(r.var("cityCode"));
+        List<Object> list = new ArrayList<>();
+        synchronized (state) {
+            for (State.Popup p : state.popups) {
+                if (area != null && (p.cityCode.equals(area.cityCode) || p.cityCode.equals(area.adCode))) {
+                    list.add(Req.map("ossImgUrl", p.imageUrl, "linkUrl", p.linkUrl));
+                }
+            }
+        }
+        ok(r, list);
+    }
+
+    static Object homeOrder(Order o) {
+        return Req.map("orderId", o.id, "businessName", o.businessName, "serviceTypeName", o.serviceTypeName,
+                "orderStatus", o.statusB(), "orderSubStatus", o.subStatusB());
+    }
+
+    /** The passenger's orders not finished or cancelled, newest first. */
+    private void homeOrders(Req r) throws IOException {
+        if (auth(r, false) == null) {
+            return;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Order o : state.ordersOf(r.passengerId)) {
+            if (o.ongoing()) {
+                list.add(homeOrder(o));
+            }
+        }
+        ok(r, list);
+    }
+
+    /** The served cities grouped by initial: [{seq, areaList: [{cityName, cityCode}]}]. */
+    private void areas(Req r) throws IOException {
+        if (auth(r, true) == null) {
+            return;
+        }
+        Map<String, List<Object>> groups = new TreeMap<>();
+        for (State.Area a : state.areas) {
+            groups.computeIfAbsent(a.initial, k -> new ArrayList<>()).add(Req.map("cityName", a.city, "cityCode", a.cityCode));
+        }
+        List<Object> data = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> g : groups.entrySet()) {
+            data.add(Req.map("seq", g.getKey(), "areaList", g.getValue()));
+        }
+        ok(r, data);
+    }
+
+    /** The passenger's saved places: type 2 home, 1 company; coordinates as text. */
+    private void addresses(Req r) throws IOException {
+        if (auth(r, false) == null) {
+            return;
+        }
+        List<Object> list = new ArrayList<>();
+        for (State.Address a : state.addressesOf(r.passengerId)) {
+            list.add(Req.map("id", a.id, "type", "HOME".equals(a.type) ? 2 : 1, "detail", a.detail == null ? a.name : a.detail,
+                    "cityName", a.cityName, "cityCode", a.cityCode,
+                    "latitude", String.valueOf(a.latitude), "longitude", String.valueOf(a.longitude)));
+        }
+        ok(r, list);
+    }
+
+    /** Before booking: refused without real-name certification or while an order is open. */
+    private void orderBefore(Req r) throws IOException {
+        if (auth(r, false) == null) {
+            return;
+        }
+        if (!state.accountById(r.passengerId).certified) {
+            fail(r, REFUSED, "当前账号未进行实名认证");
+        } else if (state.ongoingOrder(r.passengerId) != null) {
+            fail(r, REFUSED, "您有未完成的订单，请先完成");
+        } else {
+            ok(r, true);
+        }
+    }
+
+    /** MeModel: phone, invitation code, verifyStatus (1 certified, 2 not). */
+    private void passengerInfo(Req r) throws IOException {
+        if (auth(r, false) == null) {
+            return;
+        }
+        State.Account a = state.accountById(r.passengerId);
+        ok(r, Req.map("mobilePhone", a.phone, "invitationCode", a.invitationCode, "verifyStatus", a.certified ? 1 : 2));
     }
 }

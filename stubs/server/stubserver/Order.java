@@ -28,6 +28,7 @@ public final class Order {
     /** Business as the app names it (用车, 接送机, 包车 ...) and the order type / car type codes. */
     String businessName;
     String businessId;
+    String serviceTypeName;
     String serviceType;
     String carType;
     String startName;
@@ -164,6 +165,11 @@ public final class Order {
     /** Still open: booked and neither finished nor cancelled. */
     boolean ongoing() {
         return phase != Phase.PAID && phase != Phase.EVALUATED && phase != Phase.CANCELLED;
+    }
+
+    /** A driver has it and the trip is not over: the driver's position is the passenger's business. */
+    boolean serving() {
+        return phase == Phase.ACCEPTED || phase == Phase.GOING || phase == Phase.ARRIVED || phase == Phase.IN_TRIP;
     }
 
     /** What is still to pay: the fare (or, before the trip ends, the estimate) less what was paid. */

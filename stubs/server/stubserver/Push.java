@@ -17,6 +17,7 @@ import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioServerSocketChannel;
+import io.netty.util.concurrent.DefaultThreadFactory;
 import io.netty.handler.codec.protobuf.ProtobufDecoder;
 import io.netty.handler.codec.protobuf.ProtobufEncoder;
 import io.netty.handler.codec.protobuf.ProtobufVarint32FrameDecoder;
@@ -40,7 +41,7 @@ final class Push {
     private Channel channel;
 
     void start() {
-        group = new NioEventLoopGroup(1);
+        group = new NioEventLoopGroup(1, new DefaultThreadFactory("stub-server-push", true));
         channel = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
                 .childHandler(new ChannelInitializer<SocketChannel>() {
                     @Override
@@ -105,7 +106,7 @@ final class Push {
                     }
                     break;
                 default:
-                    System.out.println("[stub server] push: " + msg.getCmd() + " from " + msg.getClientUserId() + " not handled");
+                    StubServer.log("push: " + msg.getCmd() + " from " + msg.getClientUserId() + " not handled");
                     break;
             }
         }
@@ -118,7 +119,7 @@ final class Push {
 
         @Override
         public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
-            System.out.println("[stub server] push connection failed: " + cause);
+            StubServer.log("push connection failed: " + cause);
             ctx.close();
         }
 

@@ -1,15 +1,12 @@
 // Part of the stand-in server (the app's real server is not available here): the server's memory.
 // Passenger accounts, SMS codes, tokens, the OAuth client the app is registered as, drivers, served
-// cities, orders with their driver steps, and the pricing rule (fare from road distance and time).
+// cities, saved places, notices, popup campaigns, the latest app release, orders with their driver
+// steps, the pricing rule (fare from road distance and time) and version B's dictionary.
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -18,9 +15,11 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class State {
 
@@ -44,6 +43,8 @@ public final class State {
         String cityCode;
         long createdAt;
         BigDecimal balance = BigDecimal.ZERO.setScale(2);
+        /** Real-name certified; booking needs it. */
+        boolean certified;
 
         public String getPassengerId() {
             return passengerId;
@@ -79,14 +80,44 @@ public final class State {
         boolean busy;
     }
 
-    /** A city the service runs in, from the same place data as the AMap stand-in. */
+    /** A city the service runs in (codes as the AMap stand-in's place data has them). */
     static final class Area {
+        String initial;
         String province;
         String city;
         String cityCode;
         String adCode;
         double lat;
         double lng;
+    }
+
+    /** A saved place of a passenger: type HOME or COMPANY (version B: 2 and 1). */
+    static final class Address {
+        String id;
+        String passengerId;
+        String type;
+        String poiId;
+        String name;
+        String detail;
+        double latitude;
+        double longitude;
+        String cityName;
+        String cityCode;
+    }
+
+    /** A notice to a passenger. */
+    static final class Message {
+        String title;
+        String content;
+        long createdAt;
+        boolean read;
+    }
+
+    /** A popup campaign shown on the home screen of a city. */
+    static final class Popup {
+        String cityCode;
+        String imageUrl;
+        String linkUrl;
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -98,14 +129,27 @@ public final class State {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Driver> drivers = new ArrayList<>();
     final List<Area> areas = new ArrayList<>();
+    private final Map<String, Address> addresses = new LinkedHashMap<>();
+    private final Map<String, List<Message>> messages = new LinkedHashMap<>();
+    final List<Popup> popups = new ArrayList<>();
+    private final Set<String> newNotices = new HashSet<>();
+    /** The latest release of the passenger app: version, what is new, whether updating is a must. */
+    String releaseVersion = "2.3.2";
+    String releaseDetail = "修复已知问题，提升稳定性";
+    boolean releaseForce;
+    private long nextAddress = 1;
     private long nextPassenger = 10001;
-    private long nextOrder = 1;
+    private long nextOrder = 100001;
 
     State() {
         driver("D001", "王建国", "13900000001", "京A12345", "白色", "丰田凯美瑞");
         driver("D002", "李明", "13900000002", "京B67890", "黑色", "别克GL8");
         driver("D003", "张伟", "13900000003", "沪C24680", "银色", "大众帕萨特");
-        loadAreas();
+        // the cities served: the AMap stand-in's cities (same codes), with the initial the city lists sort by
+        area("北京市", "北京市", "010", "110000", 39.904989, 116.405285, "B");
+        area("上海市", "上海市", "021", "310000", 31.231706, 121.472644, "S");
+        area("广东省", "广州市", "020", "440100", 23.125178, 113.280637, "G");
+        area("广东省", "深圳市", "0755", "440300", 22.547, 114.085947, "S");
     }
 
     private void driver(String id, String name, String phone, String carNo, String color, String brand) {
@@ -119,24 +163,26 @@ public final class State {
         drivers.add(d);
     }
 
-    /** Served cities: those of /amap-places.json (the AMap stand-in's data) when it is on the class path. */
-    private void loadAreas() {
-        InputStream in = State.class.getResourceAsStream("/amap-places.json");
-        if (in == null) {
-            return;
+    private void area(String province, String city, String cityCode, String adCode, double lat, double lng, String initial) {
+        Area a = new Area();
+        a.province = province;
+        a.city = city;
+        a.cityCode = cityCode;
+        a.adCode = adCode;
+        a.lat = lat;
+        a.lng = lng;
+        a.initial = initial;
+        areas.add(a);
+    }
+
+    /** The served city with this city code or adcode, or null. */
+    Area area(String code) {
+        for (Area a : areas) {
+            if (a.cityCode.equals(code) || a.adCode.equals(code)) {
+                return a;
+            }
         }
-        JsonObject root = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        for (JsonElement e : root.getAsJsonArray("cities")) {
-            JsonObject c = e.getAsJsonObject();
-            Area a = new Area();
-            a.province = c.get("province").getAsString();
-            a.city = c.get("city").getAsString();
-            a.cityCode = c.get("cityCode").getAsString();
-            a.adCode = c.get("adCode").getAsString();
-            a.lat = c.get("lat").getAsDouble();
-            a.lng = c.get("lng").getAsDouble();
-            areas.add(a);
-        }
+        return null;
     }
 
     // ---------------------------------------------------------------- accounts
@@ -184,7 +230,13 @@ public final class State {
         setPassword(a, password);
         accountsByPhone.put(phone, a);
         accountsById.put(a.passengerId, a);
+        message(a.passengerId, "欢迎加入", "注册成功，祝您出行愉快");
         return a;
+    }
+
+    /** Marks the passenger real-name certified (as the back office does once documents are checked). */
+    public synchronized void certify(Account a) {
+        a.certified = true;
     }
 
     synchronized void setPassword(Account a, String password) {
@@ -240,7 +292,7 @@ public final class State {
         c.sentAt = System.currentTimeMillis();
         codes.put(phone + "|" + node, c);
         lastCodeByPhone.put(phone, c);
-        System.out.println("[stub server] SMS to " + phone + " (" + node + "): " + c.code);
+        StubServer.log("SMS to " + phone + " (" + node + "): " + c.code);
         return c.code;
     }
 
@@ -300,11 +352,88 @@ public final class State {
         return registered.substring(0, colon).equals(clientId) && registered.substring(colon + 1).equals(secret);
     }
 
+    // ---------------------------------------------------------------- saved places and messages
+
+    synchronized List<Address> addressesOf(String passengerId) {
+        List<Address> list = new ArrayList<>();
+        for (Address a : addresses.values()) {
+            if (a.passengerId.equals(passengerId)) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Saves a place. Without an id it is a new place, and it takes the place of a saved one of the
+     * same type (one home, one company); with an id it replaces that place, which must be the
+     * passenger's. Returns null when the id is not one of the passenger's places.
+     */
+    synchronized Address saveAddress(Address a) {
+        if (a.id == null) {
+            for (Address old : addressesOf(a.passengerId)) {
+                if (old.type.equals(a.type)) {
+                    a.id = old.id;
+                }
+            }
+            if (a.id == null) {
+                a.id = String.valueOf(nextAddress++);
+            }
+        } else {
+            Address old = addresses.get(a.id);
+            if (old == null || !old.passengerId.equals(a.passengerId)) {
+                return null;
+            }
+        }
+        addresses.put(a.id, a);
+        return a;
+    }
+
+    synchronized void message(String passengerId, String title, String content) {
+        Message m = new Message();
+        m.title = title;
+        m.content = content;
+        m.createdAt = System.currentTimeMillis();
+        messages.computeIfAbsent(passengerId, k -> new ArrayList<>()).add(0, m);
+        newNotices.add(passengerId);
+    }
+
+    /** Whether the passenger got notices since the last call (the server then pushes NOTIFY_MSG). */
+    synchronized boolean takeNewNotices(String passengerId) {
+        return newNotices.remove(passengerId);
+    }
+
+    synchronized List<Message> messagesOf(String passengerId) {
+        return new ArrayList<>(messages.getOrDefault(passengerId, new ArrayList<>()));
+    }
+
+    synchronized void readAllMessages(String passengerId) {
+        for (Message m : messages.getOrDefault(passengerId, new ArrayList<>())) {
+            m.read = true;
+        }
+    }
+
+    /** Adds a popup campaign for a city's home screen. */
+    public synchronized void addPopup(String cityCode, String imageUrl, String linkUrl) {
+        Popup p = new Popup();
+        p.cityCode = cityCode;
+        p.imageUrl = imageUrl;
+        p.linkUrl = linkUrl;
+        popups.add(p);
+    }
+
+    /** Sets the latest release of the passenger app (the apps offer an update when theirs differs). */
+    public synchronized void setRelease(String version, String detail, boolean force) {
+        releaseVersion = version;
+        releaseDetail = detail;
+        releaseForce = force;
+    }
+
     // ---------------------------------------------------------------- orders
 
     /** Files a new order: gives it an id, works out distance, time and the estimated fare. */
     public synchronized Order addOrder(Order o) {
-        o.id = String.valueOf(System.currentTimeMillis() / 1000 * 1000 + nextOrder++);
+        o.id = String.valueOf(nextOrder++);
         o.createdAt = System.currentTimeMillis();
         o.km = roadKm(o.startLat, o.startLng, o.endLat, o.endLng);
         o.minutes = minutesFor(o.km);
@@ -325,6 +454,16 @@ public final class State {
             }
         }
         return list;
+    }
+
+    /** The passenger's latest order that is not finished or cancelled, or null. */
+    synchronized Order ongoingOrder(String passengerId) {
+        for (Order o : ordersOf(passengerId)) {
+            if (o.ongoing()) {
+                return o;
+            }
+        }
+        return null;
     }
 
     /**
@@ -357,6 +496,7 @@ public final class State {
                 o.acceptedAt = System.currentTimeMillis();
                 moveDriver(o, o.startLat + 0.009, o.startLng + 0.011);
                 o.phase = Order.Phase.ACCEPTED;
+                message(o.passengerId, "司机已接单", free.name.charAt(0) + "师傅已接单，车牌" + free.carNo + "，" + free.carColor + free.carBrand);
                 break;
             case "depart":
                 need(o, Order.Phase.ACCEPTED);
@@ -389,6 +529,7 @@ public final class State {
                 } else {
                     o.phase = Order.Phase.UNPAID;
                 }
+                message(o.passengerId, "行程已结束", "本次行程费用" + o.fare + "元" + (o.phase == Order.Phase.UNPAID ? "，请及时支付" : "，已由预付款支付"));
                 break;
             default:
                 throw new IllegalArgumentException("unknown action " + action);
@@ -411,11 +552,11 @@ public final class State {
             double dy = lat - o.driverLat;
             double dx = (lng - o.driverLng) * Math.cos(Math.toRadians(lat));
             if (dx != 0 || dy != 0) {
-                o.driverDirection = (Math.toDegrees(Math.atan2(dx, dy)) + 360) % 360;
+                o.driverDirection = Math.round((Math.toDegrees(Math.atan2(dx, dy)) + 360) % 360 * 10) / 10.0;
             }
         }
-        o.driverLat = lat;
-        o.driverLng = lng;
+        o.driverLat = Math.round(lat * 1e6) / 1e6;
+        o.driverLng = Math.round(lng * 1e6) / 1e6;
     }
 
     // ---------------------------------------------------------------- pricing

@@ -18,6 +18,7 @@ import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioServerSocketChannel;
+import io.netty.util.concurrent.DefaultThreadFactory;
 import io.netty.handler.codec.http.DefaultFullHttpResponse;
 import io.netty.handler.codec.http.FullHttpRequest;
 import io.netty.handler.codec.http.HttpObjectAggregator;
@@ -52,7 +53,7 @@ final class Stomp {
     }
 
     void start() {
-        group = new NioEventLoopGroup(1);
+        group = new NioEventLoopGroup(1, new DefaultThreadFactory("stub-server-stomp", true));
         channel = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
                 .childHandler(new ChannelInitializer<SocketChannel>() {
                     @Override
@@ -269,7 +270,7 @@ final class Stomp {
                 String passengerId = ask.get("passengerId").getAsString();
                 String driverId = ask.get("driverId").getAsString();
                 for (Order o : server.state().ordersOf(passengerId)) {
-                    if (o.ongoing() && o.driver != null && o.driver.id.equals(driverId)) {
+                    if (o.serving() && o.driver.id.equals(driverId)) {
                         server.driverMoved(o);
                         return;
                     }
@@ -309,7 +310,7 @@ final class Stomp {
 
         @Override
         public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
-            System.out.println("[stub server] STOMP session failed: " + cause);
+            StubServer.log("STOMP session failed: " + cause);
             ctx.close();
         }
     }

@@ -4,21 +4,19 @@
 // applySettings() points the app's host settings at it. It also serves an upload endpoint, an
 // images path, and endpoints of its own for tests and runs: GET /stub/sms?phone= (the last code
 // "sent" to a phone) and POST /stub/driver?orderId=&action=accept|depart|arrive|start|end[&fare=]
-// (moves an order on as its driver would, with the STOMP messages and Netty pushes that go with it).
+// (moves an order on as its driver would, with the STOMP messages and Netty pushes that go with it),
+// POST /stub/certify?phone= (marks a passenger real-name certified, as the back office would).
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.velmeLor.ijourney.netty.MessageBase;
 
-import javax.imageio.ImageIO;
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -27,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 public final class StubServer {
 
@@ -54,6 +54,7 @@ public final class StubServer {
     public StubServer() {
         route("GET", "/stub/sms", this::stubSms);
         route("POST", "/stub/driver", this::stubDriver);
+        route("POST", "/stub/certify", this::stubCertify);
         route("POST", "/upload/**", this::upload);
         route("PUT", "/upload/**", this::upload);
         route("GET", "/upload/**", this::file);
@@ -61,11 +62,16 @@ public final class StubServer {
         ApiA.register(this);
         ApiB.register(this);
         // the help pages version B shows by name (CommonUrlActivity): plain panels, one colour each
-        hostImage("110报警功能说明.png", new Color(0xE57373));
-        hostImage("包车H5.png", new Color(0x64B5F6));
-        hostImage("接送机H5.png", new Color(0x81C784));
-        hostImage("取消规则.png", new Color(0xFFB74D));
-        hostImage("乘客邀请.png", new Color(0xBA68C8));
+        hostImage("110报警功能说明.png", 0xE57373);
+        hostImage("包车H5.png", 0x64B5F6);
+        hostImage("接送机H5.png", 0x81C784);
+        hostImage("取消规则.png", 0xFFB74D);
+        hostImage("乘客邀请.png", 0xBA68C8);
+    }
+
+    /** The server's log (standard error, so a run's own output stays apart). */
+    static void log(String line) {
+        System.err.println("[stub server] " + line);
     }
 
     /** Adds a route. Pattern segments "{name}" bind a path variable; a last segment "**" takes the rest. */
@@ -86,7 +92,16 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
-        http.start();
+        // started from a daemon thread, so the server's dispatcher thread is a daemon too and a run
+        // that forgets stop() still ends
+        Thread starter = new Thread(http::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         stomp = new Stomp(this);
         stomp.start();
         push = new Push();
@@ -170,10 +185,10 @@ public final class StubServer {
             } else {
                 found.handler.handle(r);
             }
-            System.out.println("[stub server] " + r.method + " " + r.path + " -> " + r.status);
+            log(r.method + " " + r.path + " -> " + r.status);
         } catch (Exception e) {
-            System.out.println("[stub server] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " failed: " + e);
-            e.printStackTrace(System.out);
+            log(ex.getRequestMethod() + " " + ex.getRequestURI() + " failed: " + e);
+            e.printStackTrace();
             if (r == null || r.status == 0) {
                 byte[] msg = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
                 ex.sendResponseHeaders(500, msg.length);
@@ -212,11 +227,21 @@ public final class StubServer {
     private void stubSms(Req r) throws IOException {
         String phone = r.param("phone");
         String code = state.lastCode(phone);
-        System.out.println("[stub server] last SMS code for " + phone + ": " + code);
+        log("last SMS code for " + phone + ": " + code);
         if (code == null) {
             r.text(404, "no code was sent to " + phone);
         } else {
             r.text(200, code);
+        }
+    }
+
+    private void stubCertify(Req r) throws IOException {
+        State.Account a = state.account(r.param("phone"));
+        if (a == null) {
+            r.text(404, "no account for " + r.param("phone"));
+        } else {
+            state.certify(a);
+            r.text(200, a.passengerId);
         }
     }
 
@@ -251,8 +276,11 @@ public final class StubServer {
                 "orderCycleStatus", o.cycleStatusA())));
         push.send(o.passengerId, MessageBase.Message.CommandType.PASSENGER_RECEIVE_ORDER,
                 Req.GSON.toJson(Req.map("data", Req.map("orderId", o.id, "status", o.statusB(), "subStatus", o.subStatusB()))));
-        if (o.driver != null && o.ongoing()) {
+        if (o.serving()) {
             driverMoved(o);
+        }
+        if (state.takeNewNotices(o.passengerId)) {
+            push.send(o.passengerId, MessageBase.Message.CommandType.NOTIFY_MSG, Req.GSON.toJson(Req.map("data", Req.map("orderId", o.id))));
         }
     }
 
@@ -335,18 +363,43 @@ public final class StubServer {
         }
     }
 
-    private void hostImage(String name, Color color) {
-        BufferedImage image = new BufferedImage(375, 667, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(color);
-        g.fillRect(0, 0, image.getWidth(), image.getHeight());
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
+    /** Hosts a plain PNG panel of one colour (0xRRGGBB) under name. */
+    private void hostImage(String name, int rgb) {
+        int width = 375;
+        int height = 667;
+        byte[] row = new byte[1 + width * 3];
+        for (int x = 0; x < width; x++) {
+            row[1 + x * 3] = (byte) (rgb >> 16);
+            row[2 + x * 3] = (byte) (rgb >> 8);
+            row[3 + x * 3] = (byte) rgb;
+        }
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < height; y++) {
+            raw.write(row, 0, row.length);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(0x89);
+        png.write("PNG\r\n\u001a\n".getBytes(StandardCharsets.ISO_8859_1), 0, 7);
+        ByteBuffer header = ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) 2);
+        chunk(png, "IHDR", header.array());
+        ByteArrayOutputStream packed = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(packed)) {
+            raw.writeTo(z);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        files.put(name, out.toByteArray());
+        chunk(png, "IDAT", packed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        files.put(name, png.toByteArray());
+    }
+
+    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.ISO_8859_1));
+        crc.update(data);
+        byte[] head = ByteBuffer.allocate(8).putInt(data.length).put(type.getBytes(StandardCharsets.ISO_8859_1)).array();
+        png.write(head, 0, 8);
+        png.write(data, 0, data.length);
+        png.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 }

@@ -1,36 +1,35 @@
 package com.velmeLor.ijourney;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.View;
+import android.view.LayoutInflater;
 
-import com.velmeLor.ijourney.common.OnSingleClickListener;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velmeLor.ijourney.databinding.ActivityFeedBackBindingImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The harness: the app's resources load through its R, and the first commit's classes run. */
+/**
+ * The harness: a layout inflates through the app's R, and the first commit's data-binding mapper
+ * builds its binding class for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HarnessTest {
 
     @Test
-    public void resourcesLoadAndASecondClickWithinThreeSecondsIsDropped() {
+    public void aLayoutInflatesIntoItsBindingClass() {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("iJourney", context.getString(R.string.app_name));
-
-        int[] clicks = {0};
-        View view = new View(context);
-        view.setOnClickListener(new OnSingleClickListener() {
-            @Override
-            public void onSingleClick(View v) {
-                clicks[0]++;
-            }
-        });
-        view.performClick();
-        view.performClick();
-        assertEquals(1, clicks[0]);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.activity_feed_back, null, false);
+        assertTrue(binding instanceof ActivityFeedBackBindingImpl);
+        assertNotNull(((ActivityFeedBackBindingImpl) binding).editText.getParent());
     }
 }

@@ -10,6 +10,9 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$activity;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$fragment;
 import com.amap.api.maps.MapsInitializer;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.common.AppContext;
@@ -127,6 +130,13 @@ public class StartPageActivity extends AppCompatActivity implements AppAgreement
           JPushInterface.setDebugMode(true);
           JPushInterface.init(this);
           Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+          ARouter.init(AppContext.getInstance());
+          // ARouter finds its route tables by scanning the APK's dex files, which a plain JVM run lacks:
+          // add them, then init again so that its interceptor service is found in them
+          ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+          ARouter.getInstance().addRouteGroup(new ARouter$$Group$$activity());
+          ARouter.getInstance().addRouteGroup(new ARouter$$Group$$fragment());
+          ARouter.getInstance().destroy();
           ARouter.init(AppContext.getInstance());
           x.Ext.init(AppContext.getInstance());
           WxLogin.initWx(this);
