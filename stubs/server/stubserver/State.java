@@ -332,6 +332,11 @@ public final class State {
         return t;
     }
 
+    /** A token for a passenger, as a login would give one out (family "A" or "B"); for tests and runs. */
+    public String login(Account a, String family) {
+        return issueToken(a.passengerId, family).value;
+    }
+
     /** The passenger a token given out to family belongs to; null when unknown or expired. */
     synchronized String passengerOf(String token, String family) {
         Token t = token == null ? null : tokens.get(token.trim());
