@@ -161,6 +161,7 @@ final class ApiA {
             State.Account spread = state.inviter(r.opt("spreadId"));
             State.Account a = state.register(phone, password,
                     inviter != null ? inviter.passengerId : spread != null ? spread.passengerId : null, null, null);
+            a.spreadBy = spread != null ? spread.passengerId : null;
             ok(r, loginData(state.issueToken(a.passengerId, "A")));
         }
     }
@@ -316,14 +317,17 @@ final class ApiA {
                 "appointDuration", 0, "subType", 0);
     }
 
-    /** The passenger's orders, newest first; type=1 keeps those not finished or cancelled. */
+    /**
+     * The passenger's orders, newest first; type=1 keeps those not finished or cancelled,
+     * complaintFlag=1 and isInvoice=1 those ApiAAccount.listed keeps.
+     */
     private void orderList(Req r) throws IOException {
         if (passenger(r) == null) {
             return;
         }
         List<Object> list = new ArrayList<>();
         for (Order o : state.ordersOf(r.passengerId)) {
-            if (!"1".equals(r.opt("type")) || o.ongoing()) {
+            if ((!"1".equals(r.opt("type")) || o.ongoing()) && ApiAAccount.listed(state, r, o)) {
                 list.add(orderListItem(o));
             }
         }

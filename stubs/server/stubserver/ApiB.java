@@ -403,12 +403,13 @@ final class ApiB {
         }
     }
 
-    /** MeModel: phone, invitation code, verifyStatus (1 certified, 2 not). */
+    /** MeModel: phone, invitation code, verifyStatus (1 certified, 2 not), the VIP grade (ApiBMe.vip). */
     private void passengerInfo(Req r) throws IOException {
         if (auth(r, false) == null) {
             return;
         }
         State.Account a = state.accountById(r.passengerId);
-        ok(r, Req.map("mobilePhone", a.phone, "invitationCode", a.invitationCode, "verifyStatus", a.certified ? 1 : 2));
+        ok(r, Req.map("mobilePhone", a.phone, "invitationCode", a.invitationCode, "verifyStatus", a.certified ? 1 : 2,
+                "vip", ApiBMe.vip(state, a.passengerId)));
     }
 }

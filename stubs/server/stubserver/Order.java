@@ -4,6 +4,7 @@
 package stubserver;
 
 import java.math.BigDecimal;
+import java.util.Map;
 
 public final class Order {
 
@@ -44,6 +45,15 @@ public final class Order {
     String riderName;
     String riderPhone;
     String remarks;
+    /** Version A's booking extras: flight (airport pickup), charter sub type (1 hours, 2 days), duration, end, options. */
+    String flightNum;
+    int subType;
+    int appointDuration;
+    long appointEndAt;
+    String musicType;
+    String waterType;
+    String childSeat;
+    String couponId;
 
     Phase phase = Phase.WAITING;
     State.Driver driver;
@@ -69,6 +79,33 @@ public final class Order {
 
     public Phase getPhase() {
         return phase;
+    }
+
+    public String getRiderName() {
+        return riderName;
+    }
+
+    public String getRiderPhone() {
+        return riderPhone;
+    }
+
+    public String getCancelReason() {
+        return cancelReason;
+    }
+
+    /** What is still to pay (see due()). */
+    public BigDecimal getDue() {
+        return due();
+    }
+
+    /** What a booking left on the order, by the names version A sends (for tests and runs). */
+    public Map<String, Object> booked() {
+        return Req.map("orderType", serviceType, "carType", carType, "start", startName, "end", endName,
+                "appointTime", appointAt == 0 ? null : ApiA.time(appointAt), "riderName", riderName, "riderPhone", riderPhone,
+                "flightNum", flightNum, "subType", subType, "appointDuration", appointDuration,
+                "appointEndTime", appointEndAt == 0 ? null : ApiA.time(appointEndAt), "musicType", musicType,
+                "waterType", waterType, "childSeat", childSeat, "remarks", remarks, "couponId", couponId,
+                "estimate", estimate, "prepaid", prepaid);
     }
 
     /** Version A's order status. */

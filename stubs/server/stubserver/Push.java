@@ -2,7 +2,8 @@
 // endpoint, a Netty TCP server speaking the app's protobuf MessageBase.Message framing (varint32
 // length prefix, as netty/ClientHandlerInitilizer). A client names its passenger with a
 // PASSENGER_RECEIVE_ORDER message (clientUserId); heart-beat requests are answered; the server
-// pushes order changes and driver positions to the passenger's connections.
+// pushes order changes and driver positions to the passenger's connections. Other messages from
+// the app go to the handler registered for their command in HANDLERS (chat: ApiBOrder).
 package stubserver;
 
 import com.google.protobuf.Timestamp;
@@ -37,6 +38,9 @@ final class Push {
 
     /** Open connections by passenger id. */
     private final Map<String, Set<Channel>> channels = new ConcurrentHashMap<>();
+    /** What the server does with other messages from the app, by command (the passenger's id and the message). */
+    static final Map<MessageBase.Message.CommandType, java.util.function.BiConsumer<String, MessageBase.Message>> HANDLERS =
+            new ConcurrentHashMap<>();
     private EventLoopGroup group;
     private Channel channel;
 
@@ -106,6 +110,12 @@ final class Push {
                     }
                     break;
                 default:
+                    // the app names its passenger in every message; a connection not yet named goes by that
+                    String from = ctx.channel().attr(PASSENGER).get() != null ? ctx.channel().attr(PASSENGER).get() : msg.getClientUserId();
+                    if (!from.isEmpty() && HANDLERS.containsKey(msg.getCmd())) {
+                        HANDLERS.get(msg.getCmd()).accept(from, msg);
+                        break;
+                    }
                     StubServer.log("push: " + msg.getCmd() + " from " + msg.getClientUserId() + " not handled");
                     break;
             }

@@ -1,7 +1,8 @@
 // Part of the stand-in server (the app's real server is not available here): the server's memory.
 // Passenger accounts, SMS codes, tokens, the OAuth client the app is registered as, drivers, served
-// cities, saved places, notices, popup campaigns, the latest app release, orders with their driver
-// steps, the pricing rule (fare from road distance and time) and version B's dictionary.
+// cities, saved places, notices, popup campaigns, the latest app release, balances and coupons,
+// orders with their driver steps, version B's wallet (gift balances, recharges, capital bills),
+// invoices, complaints and feedback, the pricing rule (fare from road distance and time) and version B's dictionary.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -39,6 +40,8 @@ public final class State {
         String passwordHash;
         String invitationCode;
         String invitedBy;
+        /** The passenger whose invite link (spreadId) the account came through, if any. */
+        String spreadBy;
         String city;
         String cityCode;
         long createdAt;
@@ -52,6 +55,22 @@ public final class State {
 
         public String getInvitationCode() {
             return invitationCode;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getInvitedBy() {
+            return invitedBy;
+        }
+
+        public String getSpreadBy() {
+            return spreadBy;
+        }
+
+        public synchronized BigDecimal getBalance() {
+            return balance;
         }
     }
 
@@ -145,7 +164,18 @@ public final class State {
         driver("D001", "王建国", "13900000001", "京A12345", "白色", "丰田凯美瑞");
         driver("D002", "李明", "13900000002", "京B67890", "黑色", "别克GL8");
         driver("D003", "张伟", "13900000003", "沪C24680", "银色", "大众帕萨特");
-        // the cities served: the AMap stand-in's cities (same codes), with the initial the city lists sort by
+        driver("D004", "刘洋", "13900000004", "京C13579", "黑色", "奔驰E级");
+        driver("D005", "陈静", "13900000005", "京D24680", "黑色", "别克GL8");
+        driver("D006", "杨磊", "13900000006", "京E11223", "白色", "大众帕萨特");
+        driver("D007", "赵敏", "13900000007", "京F33445", "黑色", "奥迪A6L");
+        driver("D008", "黄勇", "13900000008", "京G55667", "银色", "丰田埃尔法");
+        driver("D009", "周强", "13900000009", "京H77889", "白色", "丰田卡罗拉");
+        // the rest of the fleet: every test in a run shares this server, and open orders keep drivers busy
+        for (int i = 10; i <= 99; i++) {
+            driver(String.format("D%03d", i), "司机" + i, String.format("136000000%02d", i),
+                    String.format("京K%05d", 10000 + i), i % 2 == 0 ? "白色" : "黑色", i % 3 == 0 ? "别克GL8" : "大众帕萨特");
+        }
+        // the cities served: the AMap stand-in's cities but 杭州市, which has no service (same codes), with the initial the city lists sort by
         area("北京市", "北京市", "010", "110000", 39.904989, 116.405285, "B");
         area("上海市", "上海市", "021", "310000", 31.231706, 121.472644, "S");
         area("广东省", "广州市", "020", "440100", 23.125178, 113.280637, "G");
@@ -394,6 +424,18 @@ public final class State {
         return a;
     }
 
+    /** Saves a passenger's HOME or COMPANY place as version A's /appCommonAddress/add does (for tests and runs). */
+    public synchronized void saveAddress(Account account, String type, String name, String detail, double lat, double lng) {
+        Address a = new Address();
+        a.passengerId = account.passengerId;
+        a.type = type;
+        a.name = name;
+        a.detail = detail;
+        a.latitude = lat;
+        a.longitude = lng;
+        saveAddress(a);
+    }
+
     synchronized void message(String passengerId, String title, String content) {
         Message m = new Message();
         m.title = title;
@@ -451,7 +493,7 @@ public final class State {
         return id == null ? null : orders.get(id);
     }
 
-    synchronized List<Order> ordersOf(String passengerId) {
+    public synchronized List<Order> ordersOf(String passengerId) {
         List<Order> list = new ArrayList<>();
         for (Order o : orders.values()) {
             if (o.passengerId.equals(passengerId)) {
@@ -459,6 +501,69 @@ public final class State {
             }
         }
         return list;
+    }
+
+    /** Version B's emergency contact of a passenger as "name phone", or null. */
+    public String emergencyContact(String passengerId) {
+        return ApiBOrder.of(this).contactOf(passengerId);
+    }
+
+    /** Version B's one-key alarms of a passenger as "orderId@address". */
+    public List<String> alarms(String passengerId) {
+        return ApiBOrder.of(this).alarmsOf(passengerId);
+    }
+
+    /** The passenger's answers to an order's route deviations (0 none yet, 1 safe, 2 alarm). */
+    public List<Integer> deviationAnswers(String orderId) {
+        return ApiBOrder.of(this).offsetAnswers(orderId);
+    }
+
+    /** Version B's rating of an order as "level:tag,tag", or null. */
+    public String rating(Order o) {
+        return ApiBOrder.of(this).ratingOf(o);
+    }
+
+    /** The balance of a passenger. */
+    public synchronized BigDecimal balance(Account a) {
+        return a.balance;
+    }
+
+    /** Version B's choices on an order: "driver=<id> water=<n> music=<n> childSeat=<n>". */
+    public String bookingOptions(Order o) {
+        ApiBBooking.BOrder b = ApiBBooking.data(this).of(o);
+        return "driver=" + b.assignedDriverId + " water=" + b.waterType + " music=" + b.musicType + " childSeat=" + b.childSeatStatus;
+    }
+
+    /** The drivers a passenger keeps among the favourites (version B). */
+    public java.util.Set<String> favourites(String passengerId) {
+        ApiBBooking.BData d = ApiBBooking.data(this);
+        synchronized (d) {
+            return new java.util.LinkedHashSet<>(d.favourites.getOrDefault(passengerId, new java.util.HashSet<>()));
+        }
+    }
+
+    /** Whether a passenger keeps a driver among the favourites (version B). */
+    public boolean favourite(String passengerId, String driverId) {
+        ApiBBooking.BData d = ApiBBooking.data(this);
+        synchronized (d) {
+            return d.favourites.getOrDefault(passengerId, new java.util.HashSet<>()).contains(driverId);
+        }
+    }
+
+    /** What the passenger wrote in an order's chat (version B). */
+    public List<String> chatLines(String orderId) {
+        return ApiBOrder.of(this).passengerLines(orderId);
+    }
+
+    /** How many coupons a passenger holds (used or not). */
+    public int couponCount(String passengerId) {
+        return couponsOf(passengerId).size();
+    }
+
+    /** The passenger's latest order, or null. */
+    public synchronized Order latestOrder(String passengerId) {
+        List<Order> list = ordersOf(passengerId);
+        return list.isEmpty() ? null : list.get(0);
     }
 
     /** The passenger's latest order that is not finished or cancelled, or null. */
@@ -562,6 +667,429 @@ public final class State {
         }
         o.driverLat = Math.round(lat * 1e6) / 1e6;
         o.driverLng = Math.round(lng * 1e6) / 1e6;
+    }
+
+    // ---------------------------------------------------------------- balances and coupons
+
+    /**
+     * A coupon a passenger holds: CASH and VOUCHER take an amount off, REBATE a rate ("8" = 20 %
+     * off) up to maxMoney. minMoney is the least fare it applies to; serviceType (an order type such
+     * as APPOINTMENTCAR, or CHARTER) limits it to one service, null to none.
+     */
+    public static final class Coupon {
+        String id;
+        String passengerId;
+        String type;
+        String name;
+        BigDecimal amount;
+        BigDecimal rate;
+        BigDecimal minMoney;
+        BigDecimal maxMoney;
+        String serviceType;
+        long startAt;
+        long endAt;
+        String usedBy;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getUsedBy() {
+            return usedBy;
+        }
+
+        /** What it takes off a fare, as the app works it out. */
+        BigDecimal discount(BigDecimal fare) {
+            BigDecimal off = "REBATE".equals(type)
+                    ? fare.multiply(BigDecimal.ONE.subtract(rate.movePointLeft(1))).min(maxMoney) : amount;
+            return off.min(fare).setScale(2, RoundingMode.HALF_UP);
+        }
+
+        boolean usable(String service, long at) {
+            return usedBy == null && at >= startAt && at < endAt && (serviceType == null || serviceType.equals(service));
+        }
+    }
+
+    private final Map<String, Coupon> coupons = new LinkedHashMap<>();
+    private long nextCoupon = 501;
+
+    /** Adds to a passenger's balance (money paid in at a counter; for tests and runs). */
+    public synchronized void credit(Account a, BigDecimal amount) {
+        a.balance = a.balance.add(amount).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Takes amount off a passenger's balance; false, and nothing taken, when it is short. */
+    synchronized boolean debit(Account a, BigDecimal amount) {
+        if (a.balance.compareTo(amount) < 0) {
+            return false;
+        }
+        a.balance = a.balance.subtract(amount).setScale(2, RoundingMode.HALF_UP);
+        return true;
+    }
+
+    /**
+     * Gives a passenger a coupon valid from now for days: value is the amount off (CASH, VOUCHER)
+     * or the rate (REBATE); minMoney and maxMoney may be null (REBATE needs maxMoney).
+     */
+    public synchronized Coupon giveCoupon(Account a, String type, String name, String value, String minMoney,
+                                          String maxMoney, String serviceType, int days) {
+        Coupon c = new Coupon();
+        c.id = String.valueOf(nextCoupon++);
+        c.passengerId = a.passengerId;
+        c.type = type;
+        c.name = name;
+        if ("REBATE".equals(type)) {
+            c.rate = new BigDecimal(value);
+        } else {
+            c.amount = new BigDecimal(value).setScale(2, RoundingMode.HALF_UP);
+        }
+        c.minMoney = minMoney == null ? null : new BigDecimal(minMoney);
+        c.maxMoney = maxMoney == null ? null : new BigDecimal(maxMoney);
+        c.serviceType = serviceType;
+        c.startAt = System.currentTimeMillis() - 60_000L;
+        c.endAt = c.startAt + days * 24L * 3600 * 1000;
+        coupons.put(c.id, c);
+        return c;
+    }
+
+    synchronized List<Coupon> couponsOf(String passengerId) {
+        List<Coupon> list = new ArrayList<>();
+        for (Coupon c : coupons.values()) {
+            if (c.passengerId.equals(passengerId)) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    /** The passenger's coupon with this id, or null. */
+    synchronized Coupon coupon(String passengerId, String id) {
+        Coupon c = id == null ? null : coupons.get(id);
+        return c != null && c.passengerId.equals(passengerId) ? c : null;
+    }
+
+    // ---------------------------------------------------------------- wallet, bills, invoices, complaints (version B)
+
+    /** A line of the capital bills: type as passengerCapitalType (1 充值, 2 订单支付, 3 订单退款, 4 充值赠送), operateType 1 in, 2 out; cents. */
+    static final class Bill {
+        String passengerId;
+        int type;
+        int operateType;
+        int cents;
+        long createdAt;
+    }
+
+    /**
+     * A recharge asked for: businessType 1 luxury (its gift goes to the limousine gift balance), 2 car
+     * (the car gift balance); channel 1 Alipay, 2 WeChat, 7 bank card (Allinpay), 0 bank transfer;
+     * state 0 unpaid, 1 paid; cents.
+     */
+    public static final class Recharge {
+        String id;
+        String passengerId;
+        int businessType;
+        int channel;
+        int money;
+        int gift;
+        int state;
+        long createdAt;
+
+        public String getId() {
+            return id;
+        }
+
+        public int getState() {
+            return state;
+        }
+
+        public int getChannel() {
+            return channel;
+        }
+    }
+
+    /** An invoice asked for: type 1 person, 2 enterprise; money in cents. */
+    static final class Invoice {
+        String id;
+        String passengerId;
+        List<String> orderIds;
+        String title;
+        String taxNum;
+        String email;
+        int type;
+        int money;
+        long createdAt;
+        /** Version A's further fields: ELECTRONIC or PAPER, postal address (paper), bank, content, remark. */
+        String category;
+        String address;
+        String openingBank;
+        String content;
+        String remark;
+    }
+
+    /** A complaint about an order: status 1 waiting, 2 in hand, 3 handled (with the result). */
+    public static final class Complaint {
+        String id;
+        String passengerId;
+        String orderId;
+        String questionId;
+        String title;
+        String content;
+        String remarks;
+        int status = 1;
+        long createdAt;
+        long disposedAt;
+        String result;
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+    }
+
+    /** Recharge tiers in cents, {rechargeMoney, giftAmountMoney}, of business type 1 (luxury) and 2 (car). */
+    static final int[][][] RECHARGE_TIERS = {
+            {{100000, 10000}, {200000, 30000}, {500000, 100000}, {1000000, 250000}},
+            {{10000, 0}, {20000, 1000}, {50000, 5000}, {100000, 15000}}};
+
+    private final List<Bill> bills = new ArrayList<>();
+    private final Map<String, Recharge> recharges = new LinkedHashMap<>();
+    /** Gift balances in cents by passenger: {car, limousine}. */
+    private final Map<String, int[]> gifts = new LinkedHashMap<>();
+    private final List<Invoice> invoices = new ArrayList<>();
+    private final Map<String, Complaint> complaints = new LinkedHashMap<>();
+    private final Map<String, List<String>> opinions = new LinkedHashMap<>();
+    private long nextRecharge = 1;
+
+    synchronized void bill(String passengerId, int type, int operateType, int cents) {
+        Bill b = new Bill();
+        b.passengerId = passengerId;
+        b.type = type;
+        b.operateType = operateType;
+        b.cents = cents;
+        b.createdAt = System.currentTimeMillis();
+        bills.add(0, b);
+    }
+
+    synchronized List<Bill> billsOf(String passengerId) {
+        List<Bill> list = new ArrayList<>();
+        for (Bill b : bills) {
+            if (b.passengerId.equals(passengerId)) {
+                list.add(b);
+            }
+        }
+        return list;
+    }
+
+    /** The passenger's gift balances in cents: {car, limousine}. */
+    public synchronized int[] giftsOf(String passengerId) {
+        return gifts.computeIfAbsent(passengerId, k -> new int[2]).clone();
+    }
+
+    /** The gift a tier of the business type gives for money, or -1 when money is no tier of it. */
+    static int tierGift(int businessType, int money) {
+        if (businessType < 1 || businessType > 2) {
+            return -1;
+        }
+        for (int[] tier : RECHARGE_TIERS[businessType - 1]) {
+            if (tier[0] == money) {
+                return tier[1];
+            }
+        }
+        return -1;
+    }
+
+    synchronized Recharge askRecharge(String passengerId, int businessType, int channel, int money) {
+        Recharge c = new Recharge();
+        c.id = "R" + (nextRecharge++);
+        c.passengerId = passengerId;
+        c.businessType = businessType;
+        c.channel = channel;
+        c.money = money;
+        c.gift = Math.max(tierGift(businessType, money), 0);
+        c.createdAt = System.currentTimeMillis();
+        recharges.put(c.id, c);
+        return c;
+    }
+
+    /** The passenger's recharges, newest first. */
+    public synchronized List<Recharge> rechargesOf(String passengerId) {
+        List<Recharge> list = new ArrayList<>();
+        for (Recharge c : recharges.values()) {
+            if (c.passengerId.equals(passengerId)) {
+                list.add(0, c);
+            }
+        }
+        return list;
+    }
+
+    synchronized Recharge recharge(String id) {
+        return id == null ? null : recharges.get(id);
+    }
+
+    /**
+     * Books a bank transfer (对公转账) that reached the account, as the back office does: money (cents,
+     * one of the tiers) and the tier's gift are credited, each with its bill.
+     */
+    public synchronized Recharge transferArrived(Account a, int businessType, int money) {
+        Recharge c = askRecharge(a.passengerId, businessType, 0, money);
+        c.state = 1;
+        a.balance = a.balance.add(BigDecimal.valueOf(money, 2)).setScale(2, RoundingMode.HALF_UP);
+        bill(a.passengerId, 1, 1, money);
+        if (c.gift > 0) {
+            gifts.computeIfAbsent(a.passengerId, k -> new int[2])[businessType == 1 ? 1 : 0] += c.gift;
+            bill(a.passengerId, 4, 1, c.gift);
+        }
+        return c;
+    }
+
+    /** Files a version B order as its booking does (for tests and runs); 豪华 businesses book a luxury car. */
+    public synchronized Order bookB(Account a, String businessName, String serviceTypeName, String from, double fromLat,
+                                    double fromLng, String to, double toLat, double toLng) {
+        Order o = new Order();
+        o.passengerId = a.passengerId;
+        o.family = "B";
+        o.businessName = businessName;
+        o.serviceTypeName = serviceTypeName;
+        o.carType = businessName.contains("豪华") ? "LUX-5" : "ECO-5";
+        o.startName = from;
+        o.startLat = fromLat;
+        o.startLng = fromLng;
+        o.endName = to;
+        o.endLat = toLat;
+        o.endLng = toLng;
+        o.riderName = a.name;
+        o.riderPhone = a.phone;
+        return addOrder(o);
+    }
+
+    /** Files a version A order (用车 booked for an hour later, family car) as its booking does (for tests and runs). */
+    public synchronized Order bookA(Account a, String from, double fromLat, double fromLng, String to, double toLat, double toLng) {
+        Order o = new Order();
+        o.passengerId = a.passengerId;
+        o.family = "A";
+        o.businessName = "用车";
+        o.serviceType = "APPOINTMENTCAR";
+        o.carType = "COMFORTABLE";
+        o.startName = o.startAddress = from;
+        o.startLat = fromLat;
+        o.startLng = fromLng;
+        o.endName = o.endAddress = to;
+        o.endLat = toLat;
+        o.endLng = toLng;
+        o.appointAt = System.currentTimeMillis() + 3600_000L;
+        o.subType = 1;
+        o.riderName = a.name;
+        o.riderPhone = a.phone;
+        return addOrder(o);
+    }
+
+    /** Pays what is due on an unpaid order from the passenger's balance; false when it is short. */
+    public synchronized boolean payFromBalance(Order o) {
+        Account a = accountById(o.passengerId);
+        BigDecimal due = o.due();
+        if (o.phase != Order.Phase.UNPAID || a.balance.compareTo(due) < 0) {
+            return false;
+        }
+        a.balance = a.balance.subtract(due);
+        o.paid = o.paid.add(due);
+        o.phase = Order.Phase.PAID;
+        bill(a.passengerId, 2, 2, due.movePointRight(2).intValue());
+        return true;
+    }
+
+    /** Whether an invoice was asked for the order. */
+    public synchronized boolean invoiced(String orderId) {
+        for (Invoice i : invoices) {
+            if (i.orderIds.contains(orderId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    synchronized Invoice addInvoice(Invoice i) {
+        i.id = String.valueOf(invoices.size() + 1);
+        i.createdAt = System.currentTimeMillis();
+        invoices.add(i);
+        return i;
+    }
+
+    /** The passenger's invoices, newest first. */
+    synchronized List<Invoice> invoicesOf(String passengerId) {
+        List<Invoice> list = new ArrayList<>();
+        for (Invoice i : invoices) {
+            if (i.passengerId.equals(passengerId)) {
+                list.add(0, i);
+            }
+        }
+        return list;
+    }
+
+    /** Files a complaint as the complaint form does (for tests and runs). */
+    public synchronized Complaint complain(String passengerId, String orderId, String questionId, String title, String content, String remarks) {
+        Complaint c = new Complaint();
+        c.id = String.valueOf(complaints.size() + 1);
+        c.passengerId = passengerId;
+        c.orderId = orderId;
+        c.questionId = questionId;
+        c.title = title;
+        c.content = content;
+        c.remarks = remarks;
+        c.createdAt = System.currentTimeMillis();
+        complaints.put(c.id, c);
+        return c;
+    }
+
+    /** The passenger's complaints, newest first. */
+    public synchronized List<Complaint> complaintsOf(String passengerId) {
+        List<Complaint> list = new ArrayList<>();
+        for (Complaint c : complaints.values()) {
+            if (c.passengerId.equals(passengerId)) {
+                list.add(0, c);
+            }
+        }
+        return list;
+    }
+
+    /** Closes a complaint with the service team's result, as the back office does. */
+    public synchronized void handleComplaint(Complaint c, String result) {
+        c.status = 3;
+        c.result = result;
+        c.disposedAt = System.currentTimeMillis();
+        message(c.passengerId, "投诉已处理", result);
+    }
+
+    synchronized void opinion(String passengerId, String content) {
+        opinions.computeIfAbsent(passengerId, k -> new ArrayList<>()).add(content);
+    }
+
+    /** Removes one of the passenger's saved places; false when it is not one of them. */
+    synchronized boolean removeAddress(String passengerId, String id) {
+        Address a = id == null ? null : addresses.get(id);
+        return a != null && a.passengerId.equals(passengerId) && addresses.remove(id) != null;
+    }
+
+    /** The accounts registered with the passenger's invitation code, oldest first. */
+    synchronized List<Account> invitedBy(String passengerId) {
+        List<Account> list = new ArrayList<>();
+        for (Account a : accountsById.values()) {
+            if (passengerId.equals(a.invitedBy)) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    /** The feedback a passenger sent, oldest first. */
+    public synchronized List<String> opinionsOf(String passengerId) {
+        return new ArrayList<>(opinions.getOrDefault(passengerId, new ArrayList<>()));
     }
 
     // ---------------------------------------------------------------- pricing

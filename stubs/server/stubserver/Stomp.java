@@ -75,6 +75,16 @@ final class Stomp {
         group.shutdownGracefully(0, 1, TimeUnit.SECONDS).syncUninterruptibly();
     }
 
+    /** Whether a session is subscribed to destination. */
+    boolean subscribed(String destination) {
+        for (Session s : sessions) {
+            if (s.subscriptions.containsValue(destination)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Sends body as a MESSAGE to every session subscribed to destination. */
     void publish(String destination, String body) {
         for (Session s : sessions) {

@@ -5,7 +5,8 @@
 // images path, and endpoints of its own for tests and runs: GET /stub/sms?phone= (the last code
 // "sent" to a phone) and POST /stub/driver?orderId=&action=accept|depart|arrive|start|end[&fare=]
 // (moves an order on as its driver would, with the STOMP messages and Netty pushes that go with it),
-// POST /stub/certify?phone= (marks a passenger real-name certified, as the back office would).
+// POST /stub/certify?phone= (marks a passenger real-name certified, as the back office would),
+// POST /stub/driver/cash?orderId= (the driver of an elder-care order takes the fare in cash, ApiBHelpage).
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -61,6 +62,15 @@ public final class StubServer {
         route("GET", "/images/**", this::file);
         ApiA.register(this);
         ApiB.register(this);
+        ApiBHome.register(this);
+        ApiABooking.register(this);
+        ApiAAccount.register(this);
+        ApiAOrder.register(this);
+        ApiBHelpage.register(this);
+        ApiBBooking.register(this);
+        ApiBOrder.register(this);
+        ApiBMe.register(this);
+        ApiBService.register(this);
         // the help pages version B shows by name (CommonUrlActivity): plain panels, one colour each
         hostImage("110报警功能说明.png", 0xE57373);
         hostImage("包车H5.png", 0x64B5F6);
@@ -160,6 +170,16 @@ public final class StubServer {
         return push;
     }
 
+    /** Whether the passenger's app is subscribed to a STOMP destination (version A). */
+    public boolean stompSubscribed(String destination) {
+        return stomp.subscribed(destination);
+    }
+
+    /** Whether the passenger's app holds a push connection that named it (version B). */
+    public boolean pushConnected(String passengerId) {
+        return push.connected(passengerId);
+    }
+
     // ---------------------------------------------------------------- dispatch
 
     private void dispatch(HttpExchange ex) throws IOException {
@@ -169,21 +189,26 @@ public final class StubServer {
             Route found = null;
             boolean pathKnown = false;
             String[] parts = r.path.substring(1).split("/");
+            // a handler that leaves the request unanswered (one area's handler, for another area's
+            // order) passes it on to the next route that matches
             for (Route route : routes) {
                 Map<String, String> vars = match(route.parts, parts);
                 if (vars != null) {
                     pathKnown = true;
                     if (route.method.equals(r.method)) {
                         found = route;
+                        r.vars.clear();
                         r.vars.putAll(vars);
-                        break;
+                        found.handler.handle(r);
+                        if (r.status != 0) {
+                            break;
+                        }
                     }
                 }
             }
-            if (found == null) {
-                r.text(pathKnown ? 405 : 404, (pathKnown ? "method not allowed: " : "no such endpoint: ") + r.method + " " + r.path);
-            } else {
-                found.handler.handle(r);
+            if (r.status == 0) {
+                r.text(found != null ? 404 : pathKnown ? 405 : 404, (found != null ? "no such order or item: "
+                        : pathKnown ? "method not allowed: " : "no such endpoint: ") + r.method + " " + r.path);
             }
             log(r.method + " " + r.path + " -> " + r.status);
         } catch (Exception e) {
@@ -321,11 +346,14 @@ public final class StubServer {
         for (byte b : MessageDigest.getInstance("SHA-1").digest(data)) {
             hash.append(String.format("%02x", b));
         }
+        // the headers an object store answers a put with (the OSS client reads them)
+        r.ex.getResponseHeaders().set("ETag", "\"" + hash + "\"");
+        r.ex.getResponseHeaders().set("x-oss-request-id", hash.substring(0, 24));
         r.json(200, Req.map("key", key, "hash", hash.toString(), "size", data.length, "url", imagesUrl() + key));
     }
 
     /** Form parts by name (a file part by its field name), read from the raw bytes. */
-    private static Map<String, byte[]> multipart(byte[] body, String boundary) {
+    static Map<String, byte[]> multipart(byte[] body, String boundary) {
         Map<String, byte[]> parts = new LinkedHashMap<>();
         String all = new String(body, StandardCharsets.ISO_8859_1);
         String delimiter = "--" + boundary;
@@ -347,6 +375,20 @@ public final class StubServer {
             parts.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
         }
         return parts;
+    }
+
+    /** The file stored under key, or null. */
+    byte[] stored(String key) {
+        synchronized (files) {
+            return files.get(key);
+        }
+    }
+
+    /** Stores a file under key (served under /images/key). */
+    void store(String key, byte[] data) {
+        synchronized (files) {
+            files.put(key, data);
+        }
     }
 
     private void file(Req r) throws IOException {

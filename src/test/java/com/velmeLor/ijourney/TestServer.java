@@ -3,15 +3,21 @@ package com.velmeLor.ijourney;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.velmeLor.ijourney.singleton.UserSingle;
 import com.velmeLor.ijourney.utils.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -26,12 +32,23 @@ import stubserver.StubServer;
 public final class TestServer {
 
     private static StubServer server;
+    private static Application testApplication;
     private static final AtomicInteger phones = new AtomicInteger();
 
     private TestServer() {
     }
 
+    /**
+     * The server, started on first use. At a test's first call it also drops what earlier tests'
+     * screens, never destroyed, left subscribed on the app's process-wide buses (EventBus,
+     * LocalBroadcastManager), which outlive a test in Robolectric's sandbox.
+     */
     public static synchronized StubServer get() {
+        if (RuntimeEnvironment.getApplication() != testApplication) {
+            testApplication = RuntimeEnvironment.getApplication();
+            forget(EventBus.class, "defaultInstance");
+            forget(LocalBroadcastManager.class, "mInstance");
+        }
         if (server == null) {
             try {
                 server = new StubServer();
@@ -42,6 +59,16 @@ public final class TestServer {
             }
         }
         return server;
+    }
+
+    private static void forget(Class<?> owner, String singleton) {
+        try {
+            Field field = owner.getDeclaredField(singleton);
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A phone number no other test has used in this JVM. */
@@ -74,6 +101,7 @@ public final class TestServer {
         State.Account account = passenger(newPhone(), "abc12345");
         SPUtils.setBoolean("one", false);
         SPUtils.setString("token", "bearer " + get().state().login(account, "B"));
+        SPUtils.setString("passengerId", account.getPassengerId());
         return account;
     }
 

@@ -71,11 +71,12 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // after super.onCreate, so that a <fragment> in the layout finds its fragment host
+        super.onCreate(savedInstanceState);
         // A content id of 0 skips setContentView so a subclass can set its own view.
         if (getContentId() != 0) {
             setContentView(getContentId());
         }
-        super.onCreate(savedInstanceState);
         activity = this;
         context = this;
         // Created only here, so listeners added before onCreate are dropped by

@@ -6,12 +6,15 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseDialogFragment;
 import com.velmeLor.ijourney.common.Constant;
+import com.velmeLor.ijourney.viewmodels.BcTakeOrderViewModel;
 import com.zyyoona7.wheel.IWheelEntity;
 import com.zyyoona7.wheel.WheelView;
 
@@ -77,9 +80,17 @@ public class CharterUseTimeDialog extends BaseDialogFragment {
     @OnClick({R.id.sure, R.id.cancel})
     public void clickIssue(View view) {
         if (view.getId() == R.id.sure) {
-            // Hour mode reports days 0 with the chosen text. Day mode reports the day count with
-            // null text. setonContetnclick must be called first.
-            if ("HOURSCHARTER".equals(getOrderType())) {
+            // With a listener (version B), hour mode reports days 0 with the chosen text and day
+            // mode the day count with null text. Version A sets no listener: the chosen charter
+            // time or day count goes to the host's charter view model.
+            if (onContetnclick == null) {
+                BcTakeOrderViewModel viewModel = ViewModelProviders.of(getActivity()).get(BcTakeOrderViewModel.class);
+                if ("HOURSCHARTER".equals(getOrderType())) {
+                    viewModel.getCharterTime().setValue(getUseTimeEntities().get(selectedPosition).charterUseTime);
+                } else {
+                    viewModel.getCharterDays().setValue(getUseDays().get(selectedPosition).days);
+                }
+            } else if ("HOURSCHARTER".equals(getOrderType())) {
                 String s = useTimes.get(selectedPosition);
                 onContetnclick.onContetnclick(0,s);
             } else {
@@ -98,10 +109,10 @@ public class CharterUseTimeDialog extends BaseDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         useTimePick.setLineSpacing(15);
-        // For HOURSCHARTER, getUseTimes must have been called before the dialog is shown so that
-        // useTimes is filled.
+        // For HOURSCHARTER, version B calls getUseTimes before the dialog is shown so that
+        // useTimes is filled; version A does not, and gets the charter times of Constant.
         if ("HOURSCHARTER".equals(getOrderType())) {
-            useTimePick.setData(useTimes);
+            useTimePick.setData(useTimes != null ? useTimes : getUseTimeEntities());
         } else {
             useTimePick.setData(getUseDays());
         }
@@ -124,6 +135,21 @@ public class CharterUseTimeDialog extends BaseDialogFragment {
             useTimes.addAll(hoursCharter);
         }
         return useTimes;
+    }
+
+    private List<UseTimeEntity> useTimeEntities;
+
+    /**
+     * Built once: every charter time of Constant, in its order (多日包车 first).
+     */
+    public List<UseTimeEntity> getUseTimeEntities() {
+        if (useTimeEntities == null) {
+            useTimeEntities = new ArrayList<>();
+            for (Constant.CharterUseTime charterUseTime : Constant.CharterUseTime.values()) {
+                useTimeEntities.add(new UseTimeEntity(charterUseTime));
+            }
+        }
+        return useTimeEntities;
     }
 
     class UseTimeEntity implements IWheelEntity {

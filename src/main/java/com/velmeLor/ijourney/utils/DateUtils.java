@@ -118,8 +118,11 @@ public class DateUtils {
         return format(date, "MM月dd日") + " " + WEEKS[day.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
-    //预约时间显示：今天 HH:mm
+    //预约时间显示：今天 HH:mm，没有预约时间（表单重置后）为 null
     public static String appointTimeShowString(Date date) {
+        if (date == null) {
+            return null;
+        }
         return appointTimeDayString(date) + " " + format(date, "HH:mm");
     }
 
@@ -145,10 +148,10 @@ public class DateUtils {
         return calendar.getTime();
     }
 
-    //小时（0-23）
+    //小时（0-23），没有预约时间（现在用车、接机）为当前小时
     public static int getHour(Date date) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
+        calendar.setTime(date == null ? new Date() : date);
         return calendar.get(Calendar.HOUR_OF_DAY);
     }
 

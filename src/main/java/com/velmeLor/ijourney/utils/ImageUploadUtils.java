@@ -3,7 +3,9 @@ package com.velmeLor.ijourney.utils;
 import com.velmeLor.ijourney.models.BaseNetResponseModel;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 
@@ -24,7 +26,12 @@ public class ImageUploadUtils {
           public void onSuccess(Response<String> response) {
             QNTokenResponseModel responseModel =
                 GsonUtils.json2Bean(response.body(), QNTokenResponseModel.class);
-            UploadManager uploadManager = new UploadManager();
+            // the upload host is a setting (ijourney.upload), Qiniu's own by default
+            String host = System.getProperty("ijourney.upload", "https://upload.qiniup.com");
+            UploadManager uploadManager = new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[] {host.substring(host.indexOf("//") + 2)}))
+                .useHttps(host.startsWith("https"))
+                .build());
             String key = responseModel.data.key + ".jpg";
             uploadManager.put(path,
                 key,

@@ -26,6 +26,8 @@ public class CommonUrlActivity extends BaseActivity {
 
     @BindView(R.id.img)
      ImageView img;
+    /** The images host, read through the ijourney.images setting. */
+    private static final String IMAGES = System.getProperty("ijourney.images", "https://images.example/app/img/");
 
 
 
@@ -47,21 +49,21 @@ public class CommonUrlActivity extends BaseActivity {
         int  Type = intent.getIntExtra("type",0);
         if(Type==1){
             addTopTitleText(R.mipmap.navi_back, WordUtil.getString(R.string.AlertExplain),"");
-            ImageLoader.loadImageNo("https://images.example/app/img/"+toURLEncoded("110报警功能说明")+".png",img);
+            ImageLoader.loadImageNo(IMAGES+toURLEncoded("110报警功能说明")+".png",img);
         } else if(Type==2){
             addTopTitleText(R.mipmap.navi_back, WordUtil.getString(R.string.service_detail),"");
-            ImageLoader.loadImageNo("https://images.example/app/img/"+toURLEncoded("包车H5")+".png",img);
+            ImageLoader.loadImageNo(IMAGES+toURLEncoded("包车H5")+".png",img);
         } else if(Type==3){
             addTopTitleText(R.mipmap.navi_back, WordUtil.getString(R.string.service_detail),"");
-            ImageLoader.loadImageNo("https://images.example/app/img/"+toURLEncoded("接送机H5")+".png",img);
+            ImageLoader.loadImageNo(IMAGES+toURLEncoded("接送机H5")+".png",img);
         } else if(Type==5){
             addTopTitleText(R.mipmap.navi_back, WordUtil.getString(R.string.cancel_rules),"");
-            ImageLoader.loadImageNo("https://images.example/app/img/"+toURLEncoded("取消规则")+".png",img);
+            ImageLoader.loadImageNo(IMAGES+toURLEncoded("取消规则")+".png",img);
         }else if(Type==6){
             // Only type 6 shows a menu entry; tapping it opens the invite details screen and
             // closes this one.
             addTopTitleText(R.mipmap.navi_back, WordUtil.getString(R.string.invite),"邀请明细");
-            ImageLoader.loadImageNo("https://images.example/app/img/"+toURLEncoded("乘客邀请")+".png",img);
+            ImageLoader.loadImageNo(IMAGES+toURLEncoded("乘客邀请")+".png",img);
             TextView menu=findViewById(R.id.menu);
             menu.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -187,8 +187,8 @@ public class EstimateOrderPayActivity extends BaseActivity<ImpEstimateOrderPayAc
         carType = getIntent().getIntExtra("carType", 0);
 
         // Charter orders (type 3) query coupons and order info with their own endpoints and code
-        // 3; every other type uses 2.
-        getPresenter().onCouponsOptimal(this, orderId, type == 3 ? 3 : 2);
+        // 3; every other type uses 2. The coupon query goes out once the order info is in, since
+        // its answer is priced against that order.
         if (type == 3) {
             // Without an order id nothing is fetched, and mode stays null for the later click
             // handlers.
@@ -360,6 +360,7 @@ public class EstimateOrderPayActivity extends BaseActivity<ImpEstimateOrderPayAc
                 this.money.setText(PreventUtil.whether0(Integer.valueOf(model.orderEstimateAmountVOS.get(model.orderEstimateAmountVOS.size() - 1).estimateAmount)) + "");
             }
         }
+        getPresenter().onCouponsOptimal(this, orderId, 2);
     }
 
     @Override
@@ -373,6 +374,7 @@ public class EstimateOrderPayActivity extends BaseActivity<ImpEstimateOrderPayAc
         // Charter orders take their estimate from orderCharterVO instead of the estimate list.
         mMoney = PreventUtil.whether0(model.orderCharterVO.estimateAmount) + "";
         this.money.setText(PreventUtil.whether0(Integer.valueOf(model.orderCharterVO.estimateAmount)) + "");
+        getPresenter().onCouponsOptimal(this, orderId, 3);
     }
 
     @Override

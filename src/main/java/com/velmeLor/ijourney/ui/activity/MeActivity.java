@@ -263,8 +263,10 @@ public class MeActivity extends BaseActivity<ImpMeActivity, MePresenter> impleme
     @Override
     public void onQueryInfo(QueryInfoModel queryInfoModel) {
         invite.setVisibility(queryInfoModel.getRecommendAwardStatus() == 1 ? View.VISIBLE : View.GONE);
-        // Refreshes the adapter that onMe created.
-        meAdapter.notifyDataSetChanged();
+        // Refreshes the adapter that onMe created; the two answers may come in either order.
+        if (meAdapter != null) {
+            meAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -1054,11 +1054,11 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
                     // From here on this is the overlay that the next result or removeDrivingRoute
                     // removes.
                     drivingRouteOverlay = drivingOverlay;
-                    if (type != 1) {
+                    // These text views are bound in getInfoWindow, so they are only set once
+                    // the driver's info window has been built (from sub-status 6 on).
+                    if (type != 1 && infoWindow_time != null) {
                         float distance = result.getPaths().get(0).getDistance();
                         long duration = result.getPaths().get(0).getDuration();
-                        // These text views are bound in getInfoWindow, so they are only set once
-                        // the driver's info window has been built at least once.
                         infoWindow_time.post(new Runnable() {
                             @Override
                             public void run() {

@@ -442,6 +442,7 @@ public class ShuttleFragment extends BaseFragment<ImpShuttleFragment, FlightsInf
         try {
 
             districtSearch = new DistrictSearch(getContext());
+            geocoderSearch = new GeocodeSearch(getContext());
         } catch (AMapException e) {
             e.printStackTrace();
         }

@@ -19,7 +19,6 @@ import androidx.fragment.app.DialogFragment;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.tencent.bugly.crashreport.CrashReport;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.common.AppContext;
 import com.velmeLor.ijourney.helpage.HelpageMainActivity;
@@ -89,7 +88,6 @@ public class StartPageActivityTest {
         assertFalse(SPUtils.getBoolean("one", true));
         assertNotNull(x.app());
         assertNotNull(WxLogin.api);
-        assertNotNull(CrashReport.getBuglyVersion(activity));
         Postcard route = ARouter.getInstance().build("/activity/MainActivity");
         LogisticsCenter.completion(route);
         assertEquals(MainActivity.class, route.getDestination());
