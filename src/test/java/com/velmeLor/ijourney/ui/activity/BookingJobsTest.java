@@ -69,6 +69,10 @@ public class BookingJobsTest {
     /** Frees the driver of the test's last order (the server and its drivers outlive the test). */
     @After
     public void releaseTheDriver() throws Exception {
+        releaseTheDriverOf(passenger);
+    }
+
+    static void releaseTheDriverOf(State.Account passenger) throws Exception {
         Order o = TestServer.get().state().latestOrder(passenger.getPassengerId());
         if (o == null || o.getPhase() == Order.Phase.WAITING || o.getPhase() == Order.Phase.PREPAY) {
             return;
@@ -96,7 +100,7 @@ public class BookingJobsTest {
     }
 
     /** What the home screen does on a location fix: reverse-geocode it and keep the address. */
-    private static void locate() {
+    static void locate() {
         GeocodeSearch search = new GeocodeSearch(RuntimeEnvironment.getApplication());
         search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
@@ -146,7 +150,7 @@ public class BookingJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static void driver(String orderId, String action) throws Exception {
+    static void driver(String orderId, String action) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().restBase() + "stub/driver?orderId=" + orderId
                 + "&action=" + action).openConnection();
         c.setRequestMethod("POST");

@@ -19,10 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.geocoder.GeocodeResult;
-import com.amap.api.services.geocoder.GeocodeSearch;
-import com.amap.api.services.geocoder.RegeocodeQuery;
-import com.amap.api.services.geocoder.RegeocodeResult;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.TestServer;
 import com.velmeLor.ijourney.common.AppContext;
@@ -77,55 +73,17 @@ public class OrderJobsTest {
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         Robolectric.buildActivity(StartPageActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        locate();
+        BookingJobsTest.locate();
     }
 
-    /** Frees the driver of the test's last order (the server and its drivers outlive the test). */
     @After
     public void releaseTheDriver() throws Exception {
-        Order o = TestServer.get().state().latestOrder(passenger.getPassengerId());
-        if (o == null || o.getPhase() == Order.Phase.WAITING || o.getPhase() == Order.Phase.PREPAY) {
-            return;
-        }
-        if (o.getPhase() == Order.Phase.IN_TRIP) {
-            driver(o.getId(), "end");
-        } else if (o.getPhase() == Order.Phase.ACCEPTED || o.getPhase() == Order.Phase.GOING || o.getPhase() == Order.Phase.ARRIVED) {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().restBase() + "app/v1/order/cancel").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Authorization", "bearer " + TestServer.get().state().login(passenger, "B"));
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(("{\"orderId\":\"" + o.getId() + "\",\"type\":2}").getBytes("UTF-8"));
-            assertEquals(200, c.getResponseCode());
-        }
-        // the screens still open hear of it and ask the server again: let their answers come in
-        // now, not in the next test
-        long end = System.currentTimeMillis() + 1500;
-        await(() -> System.currentTimeMillis() >= end);
+        BookingJobsTest.releaseTheDriverOf(passenger);
     }
 
     @After
     public void reset() {
         RxJavaPlugins.reset();
-    }
-
-    /** What the home screen does on a location fix: reverse-geocode it and keep the address. */
-    private static void locate() {
-        GeocodeSearch search = new GeocodeSearch(RuntimeEnvironment.getApplication());
-        search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
-            @Override
-            public void onRegeocodeSearched(RegeocodeResult result, int code) {
-                AppContext.getMap().put("RegeocodeAddress", result.getRegeocodeAddress());
-            }
-
-            @Override
-            public void onGeocodeSearched(GeocodeResult result, int code) {
-            }
-        });
-        RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(LAT, LNG), 100, GeocodeSearch.AMAP);
-        query.setExtensions("all");
-        search.getFromLocationAsyn(query);
-        await(() -> AppContext.getMap().get("RegeocodeAddress") != null);
     }
 
     /** Books a ride as the booking screens send it (type 2: an appointment), answers its order. */
@@ -245,18 +203,11 @@ public class OrderJobsTest {
         await(() -> "王芳 13687654321".equals(TestServer.get().state().emergencyContact(passenger.getPassengerId())));
     }
 
-    private static void driver(String orderId, String action) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().restBase() + "stub/driver?orderId=" + orderId
-                + "&action=" + action).openConnection();
-        c.setRequestMethod("POST");
-        assertEquals(200, c.getResponseCode());
-    }
-
     /** A ride booked now and driven to its end: the fare is due. */
     private Order endedTrip() throws Exception {
         Order order = book(1);
         for (String action : new String[]{"accept", "arrive", "start", "end"}) {
-            driver(order.getId(), action);
+            BookingJobsTest.driver(order.getId(), action);
         }
         return order;
     }
@@ -356,28 +307,28 @@ public class OrderJobsTest {
         await(() -> !((TextView) booked.findViewById(R.id.time)).getText().toString().isEmpty());
         await(() -> TestServer.get().pushConnected(passenger.getPassengerId()));
 
-        driver(order.getId(), "accept");
+        BookingJobsTest.driver(order.getId(), "accept");
         Intent trip = routedTo(SendACarActivity.class);
         assertTrue(booked.isFinishing());
         SendACarActivity sendACar = Robolectric.buildActivity(SendACarActivity.class, trip).setup().get();
         await(() -> "等待接驾".equals(title(sendACar)));
 
-        driver(order.getId(), "arrive");
+        BookingJobsTest.driver(order.getId(), "arrive");
         await(() -> "司机已到达".equals(title(sendACar)));
         await(() -> {
             LatLonPoint at = (LatLonPoint) AppContext.getMap().get("location");
             return at != null && Math.abs(at.getLatitude() - LAT) < 1e-6 && Math.abs(at.getLongitude() - LNG) < 1e-6;
         });
-        driver(order.getId(), "start");
+        BookingJobsTest.driver(order.getId(), "start");
         await(() -> "行程中".equals(title(sendACar)));
     }
 
     @Test
     public void aRouteDeviationAlarmIsAnsweredAndTheAnswerReachesTheServer() throws Exception {
         Order order = book(1);
-        driver(order.getId(), "accept");
-        driver(order.getId(), "arrive");
-        driver(order.getId(), "start");
+        BookingJobsTest.driver(order.getId(), "accept");
+        BookingJobsTest.driver(order.getId(), "arrive");
+        BookingJobsTest.driver(order.getId(), "start");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SendACarActivity.class)
                 .putExtra("orderId", order.getId()).putExtra("type", 2);
         SendACarActivity trip = Robolectric.buildActivity(SendACarActivity.class, open).setup().get();
@@ -399,7 +350,7 @@ public class OrderJobsTest {
     @Test
     public void chatWithTheDriverGoesBothWaysOverPushes() throws Exception {
         Order order = book(1);
-        driver(order.getId(), "accept");
+        BookingJobsTest.driver(order.getId(), "accept");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SendACarActivity.class)
                 .putExtra("orderId", order.getId()).putExtra("type", 2);
         SendACarActivity trip = Robolectric.buildActivity(SendACarActivity.class, open).setup().get();
