@@ -75,15 +75,7 @@ final class ApiB {
     String auth(Req r, boolean clientAllowed) throws IOException {
         String header = r.header("Authorization");
         if (header != null && header.regionMatches(true, 0, "bearer ", 0, 7)) {
-            String id = state.passengerOf(header.substring(7), "B");
-            if (id != null && state.accountById(id) != null) {
-                r.passengerId = id;
-                return id;
-            }
-            r.ex.getResponseHeaders().set("WWW-Authenticate", "Bearer realm=\"ijourney\", error=\"invalid_token\"");
-            r.json(401, Req.map("error", "invalid_token", "error_description", "令牌无效或已过期",
-                    "resCode", "401", "resMsg", "登录已过期，请重新登录"));
-            return null;
+            return bearer(state, r);
         }
         if (clientAllowed && basicClientOk(header)) {
             return "";
@@ -92,6 +84,21 @@ final class ApiB {
         r.json(401, Req.map("error", "unauthorized", "error_description", "需要登录",
                 "resCode", "401", "resMsg", "请先登录"));
         return null;
+    }
+
+    /** A passenger's bearer token: yields the passenger id, else answers HTTP 401 and yields null. */
+    static String bearer(State state, Req r) throws IOException {
+        String header = r.header("Authorization");
+        String id = header != null && header.regionMatches(true, 0, "bearer ", 0, 7)
+                ? state.passengerOf(header.substring(7), "B") : null;
+        if (id == null || state.accountById(id) == null) {
+            r.ex.getResponseHeaders().set("WWW-Authenticate", "Bearer realm=\"ijourney\", error=\"invalid_token\"");
+            r.json(401, Req.map("error", "invalid_token", "error_description", "令牌无效或已过期",
+                    "resCode", "401", "resMsg", "登录已过期，请重新登录"));
+            return null;
+        }
+        r.passengerId = id;
+        return id;
     }
 
     /** HTTP Basic client authentication as OAuth 2.0 (RFC 6749 2.3.1) has it: url-encoded id and secret. */

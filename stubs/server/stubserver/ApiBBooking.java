@@ -133,24 +133,7 @@ final class ApiBBooking {
     // ---------------------------------------------------------------- helpers
 
     private String auth(Req r) throws IOException {
-        return auth(state, r);
-    }
-
-    /**
-     * A passenger's bearer token (as ApiB checks it): yields the passenger id, else answers HTTP
-     * 401 and yields null.
-     */
-    static String auth(State state, Req r) throws IOException {
-        String header = r.header("Authorization");
-        String id = header != null && header.regionMatches(true, 0, "bearer ", 0, 7)
-                ? state.passengerOf(header.substring(7), "B") : null;
-        if (id == null || state.accountById(id) == null) {
-            r.ex.getResponseHeaders().set("WWW-Authenticate", "Bearer realm=\"ijourney\", error=\"invalid_token\"");
-            r.json(401, Req.map("error", "invalid_token", "resCode", "401", "resMsg", "登录已过期，请重新登录"));
-            return null;
-        }
-        r.passengerId = id;
-        return id;
+        return ApiB.bearer(state, r);
     }
 
     /** Reads a coordinate sent as text or number; NaN when absent or not a number. */

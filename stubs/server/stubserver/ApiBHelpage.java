@@ -98,17 +98,7 @@ final class ApiBHelpage {
 
     /** The passenger of the request's bearer token, or null after answering HTTP 401. */
     private String passenger(Req r) throws IOException {
-        String header = r.header("Authorization");
-        String id = header != null && header.regionMatches(true, 0, "bearer ", 0, 7)
-                ? state.passengerOf(header.substring(7), "B") : null;
-        if (id == null || state.accountById(id) == null) {
-            r.ex.getResponseHeaders().set("WWW-Authenticate", "Bearer realm=\"ijourney\"");
-            r.json(401, Req.map("error", "unauthorized", "error_description", "需要登录",
-                    "resCode", "401", "resMsg", "请先登录"));
-            return null;
-        }
-        r.passengerId = id;
-        return id;
+        return ApiB.bearer(state, r);
     }
 
     /** The passenger's order named by the request (orderId field or path variable), or null after answering. */

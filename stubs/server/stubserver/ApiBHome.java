@@ -100,17 +100,7 @@ final class ApiBHome {
 
     /** The passenger of the request's bearer token; answers 401 (as ApiB does) and yields null without one. */
     private String auth(Req r) throws IOException {
-        String header = r.header("Authorization");
-        String id = header != null && header.regionMatches(true, 0, "bearer ", 0, 7)
-                ? state.passengerOf(header.substring(7), "B") : null;
-        if (id == null || state.accountById(id) == null) {
-            r.ex.getResponseHeaders().set("WWW-Authenticate", "Bearer realm=\"ijourney\", error=\"invalid_token\"");
-            r.json(401, Req.map("error", "invalid_token", "error_description", "令牌无效或已过期",
-                    "resCode", "401", "resMsg", "登录已过期，请重新登录"));
-            return null;
-        }
-        r.passengerId = id;
-        return id;
+        return ApiB.bearer(state, r);
     }
 
     // ---------------------------------------------------------------- flights

@@ -45,20 +45,6 @@ final class ApiBMe {
         server.route("POST", "/app/v1/passenger/invoice", m::invoice);
     }
 
-    /** The passenger of the request's bearer token, else HTTP 401 and null. */
-    static String passenger(State state, Req r) throws IOException {
-        String header = r.header("Authorization");
-        String id = header != null && header.regionMatches(true, 0, "bearer ", 0, 7)
-                ? state.passengerOf(header.substring(7), "B") : null;
-        if (id == null || state.accountById(id) == null) {
-            r.ex.getResponseHeaders().set("WWW-Authenticate", "Bearer realm=\"ijourney\", error=\"invalid_token\"");
-            r.json(401, Req.map("error", "invalid_token", "resCode", "401", "resMsg", "登录已过期，请重新登录"));
-            return null;
-        }
-        r.passengerId = id;
-        return id;
-    }
-
     static int intOf(String s, int otherwise) {
         try {
             return s == null ? otherwise : (int) Double.parseDouble(s);
@@ -120,7 +106,7 @@ final class ApiBMe {
 
     /** QueryInfoModel: which functions the passenger's app offers; the invite award once the passenger may book. */
     private void functions(Req r) throws IOException {
-        if (passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         State.Account a = state.accountById(r.passengerId);
@@ -131,7 +117,7 @@ final class ApiBMe {
     }
 
     private void membersInfo(Req r) throws IOException {
-        if (passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         int[] f = figures(state, r.passengerId);
@@ -147,7 +133,7 @@ final class ApiBMe {
 
     /** The passenger's orders, newest first, as MyJourneyModel reads them. */
     private void trips(Req r) throws IOException {
-        if (passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         List<Object> list = new ArrayList<>();
@@ -161,7 +147,7 @@ final class ApiBMe {
     }
 
     private void balances(Req r) throws IOException {
-        if (passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         int[] gifts = state.giftsOf(r.passengerId);
@@ -171,7 +157,7 @@ final class ApiBMe {
 
     /** The recharge tiers of business type 1 (luxury) or 2 (car) in a served city; none elsewhere. */
     private void tiers(Req r) throws IOException {
-        if (passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         int type = intOf(r.var("type"), 0);
@@ -190,7 +176,7 @@ final class ApiBMe {
      * Answers the channel's payment parameters (payData) and the record id (mchOrderNo).
      */
     private void recharge(Req r) throws IOException {
-        if (passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         int type = intOf(r.opt("businessType"), 0);
@@ -226,7 +212,7 @@ final class ApiBMe {
 
     /** QueryPaymentModel of a recharge: state 0 unpaid, 1 paid. */
     private void rechargeState(Req r) throws IOException {
-        if (passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         State.Recharge c = state.recharge(r.var("id"));
@@ -239,7 +225,7 @@ final class ApiBMe {
 
     /** Whether paying by bank card (Allinpay) is offered: it is. */
     private void morePayment(Req r) throws IOException {
-        if (passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         ApiB.ok(r, Req.map("morePay", true));
@@ -247,7 +233,7 @@ final class ApiBMe {
 
     /** {pageIndex from 1, pageSize}: a page of the capital bills, newest first. */
     private void bills(Req r) throws IOException {
-        if (passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         int index = Math.max(1, intOf(r.opt("pageIndex"), 1));
@@ -275,7 +261,7 @@ final class ApiBMe {
     }
 
     private void uninvoiced(Req r) throws IOException {
-        if (passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         List<Object> list = new ArrayList<>();
@@ -292,7 +278,7 @@ final class ApiBMe {
      * the sum of the trips) and orderIds, trips paid and not yet invoiced. The app reads the envelope.
      */
     private void invoice(Req r) throws IOException {
-        if (passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         List<String> ids = new ArrayList<>();

@@ -108,7 +108,7 @@ final class ApiBOrder {
     }
 
     private String auth(Req r) throws IOException {
-        return ApiBBooking.auth(state, r);
+        return ApiB.bearer(state, r);
     }
 
     private synchronized String newId(String prefix) {

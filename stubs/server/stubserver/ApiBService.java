@@ -50,7 +50,7 @@ final class ApiBService {
 
     /** {content}: feedback, kept for the service team. */
     private void opinion(Req r) throws IOException {
-        if (ApiBMe.passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         String content = r.opt("content");
@@ -65,7 +65,7 @@ final class ApiBService {
     }
 
     private void questions(Req r) throws IOException {
-        if (ApiBMe.passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         List<Object> list = new ArrayList<>();
@@ -94,7 +94,7 @@ final class ApiBService {
      * the passenger's orders, with a question or a remark; one open complaint an order.
      */
     private void complain(Req r) throws IOException {
-        if (ApiBMe.passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         Order o = state.order(r.opt("orderId"));
@@ -124,7 +124,7 @@ final class ApiBService {
 
     /** {pageIndex from 1, pageSize}: a page of the passenger's complaints, newest first. */
     private void complaints(Req r) throws IOException {
-        if (ApiBMe.passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         int index = Math.max(1, ApiBMe.intOf(r.opt("pageIndex"), 1));
@@ -162,7 +162,7 @@ final class ApiBService {
     }
 
     private void addAddress(Req r) throws IOException {
-        if (ApiBMe.passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         State.Address a = address(r);
@@ -175,7 +175,7 @@ final class ApiBService {
     }
 
     private void updateAddress(Req r) throws IOException {
-        if (ApiBMe.passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         State.Address a = address(r);
@@ -193,7 +193,7 @@ final class ApiBService {
 
     /** Deletes one of the passenger's common addresses (a GET, as the app's ApiUtil declares it). */
     private void deleteAddress(Req r) throws IOException {
-        if (ApiBMe.passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         if (!state.removeAddress(r.passengerId, r.var("id"))) {
@@ -207,7 +207,7 @@ final class ApiBService {
 
     /** The six grades, each with its benefits, and the passenger's figures (ApiBMe.vip). */
     private void vipList(Req r) throws IOException {
-        if (ApiBMe.passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         List<Object> grades = new ArrayList<>();
@@ -230,7 +230,7 @@ final class ApiBService {
 
     /** The passengers who registered with the passenger's code; each brings a reward once it has paid a trip. */
     private void invited(Req r) throws IOException {
-        if (ApiBMe.passenger(state, r) == null) {
+        if (ApiB.bearer(state, r) == null) {
             return;
         }
         List<Object> list = new ArrayList<>();
