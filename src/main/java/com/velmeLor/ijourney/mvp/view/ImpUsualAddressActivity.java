@@ -14,5 +14,7 @@ public interface ImpUsualAddressActivity extends BaseView {
 
     void onUploadUsualAddress(Boolean model);
 
+    void onDeleteUsualAddress();
+
     void onUsualAddress(List<UsualAddressModel> usualAddressModels);
 }
