@@ -5,6 +5,7 @@ import static com.velmeLor.ijourney.TestServer.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -404,5 +405,57 @@ public class HomeJobsTest {
         ShuttleFragment form = child(economy(home), ShuttleFragment.class);
         click(form.getView().findViewById(R.id.where_to_go));
         await(() -> "请输入航班号".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void touchLetter(View letters, char letter) {
+        float y = letters.getHeight() * (letter - 'A' + 0.5f) / 26;
+        letters.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Android drops a broadcast that reaches a receiver after it was unregistered; Robolectric
+     * delivers it anyway. The city change sends one while the old service pages are being replaced.
+     */
+    @org.robolectric.annotation.Implements(android.content.BroadcastReceiver.class)
+    public static class ShadowReceiverUnregisteredOnArrival extends org.robolectric.shadows.ShadowBroadcastReceiver {
+        @org.robolectric.annotation.RealObject
+        private android.content.BroadcastReceiver self;
+
+        @Override
+        public void onReceive(Context context, Intent intent, java.util.concurrent.atomic.AtomicBoolean abort) {
+            for (org.robolectric.shadows.ShadowApplication.Wrapper w
+                    : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+                if (w.broadcastReceiver == self) {
+                    super.onReceive(context, intent, abort);
+                    return;
+                }
+            }
+        }
+    }
+
+    /** A short screen, so that the city list scrolls. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h240dp", shadows = ShadowReceiverUnregisteredOnArrival.class)
+    public void aCityPickedFromTheServersListBecomesTheHomeCity() {
+        TestServer.loggedInB();
+        MainActivity home = home(BEIJING_LAT, BEIJING_LNG);
+        click(home.findViewById(R.id.cityText));
+        Intent asked = started(SelectCityActivity.class);
+        SelectCityActivity cities = Robolectric.buildActivity(SelectCityActivity.class, asked).setup().get();
+        View root = cities.getWindow().getDecorView();
+        await(() -> row(root, R.id.name, "广州市") != null);
+        androidx.recyclerview.widget.RecyclerView list = cities.findViewById(R.id.city_list);
+        View letters = cities.findViewById(R.id.quick);
+        touchLetter(letters, 'S');
+        assertEquals(2, ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        assertNull(row(root, R.id.name, "广州市"));
+        touchLetter(letters, 'G');
+
+        click(row(root, R.id.name, "广州市"));
+        assertTrue(cities.isFinishing());
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
+        await(() -> "广州市".equals(text(home.getWindow().getDecorView(), R.id.cityText)));
+        await(() -> "020".equals(com.velmeLor.ijourney.common.AppContext.getMap().get("cityCode")));
     }
 }
