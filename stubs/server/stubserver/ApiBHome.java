@@ -2,12 +2,15 @@
 // forms and certification (issue 13). Flight look-up from a timetable, the charter packages of a
 // city's businesses with their prices, the night surcharge of a charter, real-name certification
 // with a checked ID number, enterprise certification, and short-lived STS credentials for the
-// upload bucket (the app's OSS client puts the file to this server through the ijourney.upload
-// setting; the bucket is the server's upload path, so the file lands in its /upload/ store).
+// upload bucket, with the bucket itself: the app's OSS client puts the licence to
+// "{bucket}.{ijourney.oss host}/{key}", which the http.proxyHost setting sends to this server; the
+// put is checked against the STS credentials and signature, and the object stored under its key.
 // Answers are version B's BaseModel envelope (see ApiB).
 package stubserver;
 
 import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
@@ -22,9 +25,13 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 
-final class ApiBHome {
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class ApiBHome {
 
     /** The timetable: flight number, departure city, arrival city, arrival airport, terminal, departure, minutes. */
     static final Object[][] FLIGHTS = {
@@ -50,6 +57,9 @@ final class ApiBHome {
     static final int NIGHT_START_H = 22;
     static final int NIGHT_END_H = 6;
     static final long STS_TTL_MS = 15 * 60 * 1000L;
+    /** The upload bucket the STS credentials are for. */
+    static final String BUCKET = "ijourney-up";
+    private static final Map<StubServer, ApiBHome> BY_SERVER = new java.util.WeakHashMap<>();
 
     /** A passenger's real-name record. */
     static final class Identity {
@@ -96,6 +106,30 @@ final class ApiBHome {
         server.route("POST", "/app/v1/passenger/identity/authentication", h::identity);
         server.route("POST", "/app/v1/passenger/enterprise", h::enterprise);
         server.route("GET", "/app/v1/oss/sts", h::ossSts);
+        server.route("PUT", "/**", h::ossPut);
+        synchronized (BY_SERVER) {
+            BY_SERVER.put(server, h);
+        }
+    }
+
+    /** This part of a server, for tests and runs that check what reached the back office. */
+    public static ApiBHome of(StubServer server) {
+        synchronized (BY_SERVER) {
+            return BY_SERVER.get(server);
+        }
+    }
+
+    /** The licence object of the passenger's last enterprise application, or null. */
+    public byte[] licence(String passengerId) {
+        synchronized (enterprises) {
+            for (int i = enterprises.size() - 1; i >= 0; i--) {
+                if (enterprises.get(i).passengerId.equals(passengerId)) {
+                    String key = enterprises.get(i).businessLicenseUrl;
+                    return key == null ? null : server.stored(key);
+                }
+            }
+        }
+        return null;
     }
 
     /** The passenger of the request's bearer token; answers 401 (as ApiB does) and yields null without one. */
@@ -349,8 +383,7 @@ final class ApiBHome {
     }
 
     /**
-     * Temporary credentials for the upload bucket, valid for a quarter of an hour. The bucket is
-     * "upload": the app's OSS client, pointed at this server, puts files to /upload/{key}.
+     * Temporary credentials for the upload bucket, valid for a quarter of an hour.
      */
     private void ossSts(Req r) throws IOException {
         if (auth(r) == null) {
@@ -366,7 +399,58 @@ final class ApiBHome {
             sts.put(s.accessKeyId, s);
         }
         ApiB.ok(r, Req.map("accessKeyId", s.accessKeyId, "accessKeySecret", s.accessKeySecret,
-                "securityToken", s.securityToken, "bucketName", "upload",
+                "securityToken", s.securityToken, "bucketName", BUCKET,
                 "expiration", java.time.Instant.ofEpochMilli(s.expiresAt).toString()));
+    }
+
+    /**
+     * An object put to the upload bucket (Host "{bucket}.{endpoint host}", the path is the key),
+     * signed with STS credentials given out here and not yet expired. Other puts pass on.
+     */
+    private void ossPut(Req r) throws Exception {
+        String host = r.header("Host");
+        if (host == null || !host.startsWith(BUCKET + ".")) {
+            return;
+        }
+        String auth = String.valueOf(r.header("Authorization"));
+        int colon = auth.lastIndexOf(':');
+        Sts s;
+        synchronized (sts) {
+            s = auth.startsWith("OSS ") && colon > 4 ? sts.get(auth.substring(4, colon)) : null;
+        }
+        r.ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString().replace("-", "").substring(0, 24));
+        if (s == null || s.expiresAt < System.currentTimeMillis() || !s.securityToken.equals(r.header("x-oss-security-token"))
+                || !auth.substring(colon + 1).equals(signature(r, s.accessKeySecret))) {
+            r.send(403, "application/xml", "<Error><Code>AccessDenied</Code><Message>签名或凭证无效</Message></Error>".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        server.store(URLDecoder.decode(r.path.substring(1), "UTF-8"), r.body);
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(r.body)) {
+            md5.append(String.format("%02X", b));
+        }
+        r.ex.getResponseHeaders().set("ETag", "\"" + md5 + "\"");
+        r.send(200, null, new byte[0]);
+    }
+
+    /** OSS's request signature: HMAC-SHA1 over the verb, MD5, type, date, x-oss- headers and /bucket/key. */
+    private static String signature(Req r, String secret) throws Exception {
+        Map<String, String> oss = new TreeMap<>();
+        for (Map.Entry<String, List<String>> h : r.ex.getRequestHeaders().entrySet()) {
+            if (h.getKey().toLowerCase().startsWith("x-oss-")) {
+                oss.put(h.getKey().toLowerCase(), h.getValue().get(0).trim());
+            }
+        }
+        StringBuilder text = new StringBuilder(r.method).append('\n');
+        for (String name : new String[]{"Content-MD5", "Content-Type", "Date"}) {
+            text.append(r.header(name) == null ? "" : r.header(name)).append('\n');
+        }
+        for (Map.Entry<String, String> h : oss.entrySet()) {
+            text.append(h.getKey()).append(':').append(h.getValue()).append('\n');
+        }
+        text.append('/').append(BUCKET).append(URLDecoder.decode(r.path, "UTF-8"));
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+        return java.util.Base64.getEncoder().encodeToString(mac.doFinal(text.toString().getBytes(StandardCharsets.UTF_8)));
     }
 }

@@ -160,6 +160,11 @@ public final class StubServer {
         System.setProperty("ijourney.netty.port", String.valueOf(pushPort()));
         System.setProperty("ijourney.upload", uploadUrl());
         System.setProperty("ijourney.images", imagesUrl());
+        // the OSS client reaches its bucket host by plain HTTP through this server as proxy (the
+        // JVM's proxy settings leave 127.* and localhost direct)
+        System.setProperty("ijourney.oss", "http://oss-cn-beijing.aliyuncs.com");
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(http.getAddress().getPort()));
     }
 
     Stomp stomp() {

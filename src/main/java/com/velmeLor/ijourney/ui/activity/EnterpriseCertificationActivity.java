@@ -74,7 +74,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<ImpEnterpriseC
     /**
      * Endpoint for every OSS client built here; the bucket name comes from the server in onOss.
      */
-    String ossPoint = System.getProperty("ijourney.upload", "https://oss-cn-beijing.aliyuncs.com");
+    String ossPoint = System.getProperty("ijourney.oss", "https://oss-cn-beijing.aliyuncs.com");
     /**
      * Stays null until an upload succeeds; a later successful upload replaces it.
      */

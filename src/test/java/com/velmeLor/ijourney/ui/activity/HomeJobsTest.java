@@ -458,4 +458,37 @@ public class HomeJobsTest {
         await(() -> "广州市".equals(text(home.getWindow().getDecorView(), R.id.cityText)));
         await(() -> "020".equals(com.velmeLor.ijourney.common.AppContext.getMap().get("cityCode")));
     }
+
+    @Test
+    public void anEnterpriseSendsItsFormWithTheLicenceUploadedThroughOss() throws Exception {
+        State.Account account = uncertified();
+        MainActivity home = home(BEIJING_LAT, BEIJING_LNG);
+        click(useCar(home).getView().findViewById(R.id.where_to_go));
+        click(open(RealNameAuthenticationActivity.class).findViewById(R.id.enterprise));
+        EnterpriseCertificationActivity form = open(EnterpriseCertificationActivity.class);
+
+        click(form.findViewById(R.id.upload));
+        Intent gallery = shadowOf(form).getNextStartedActivityForResult().intent;
+        // the gallery's answer: one picture on the device
+        java.io.File picture = new java.io.File(form.getCacheDir(), "licence.png");
+        android.graphics.Bitmap licence = android.graphics.Bitmap.createBitmap(200, 120, android.graphics.Bitmap.Config.ARGB_8888);
+        licence.eraseColor(android.graphics.Color.rgb(30, 90, 160));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            licence.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(picture.getPath());
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(
+                com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(media))));
+        await(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("PutObject").stream().anyMatch(l -> l.msg.equals("UploadSuccess")));
+
+        ((EditText) form.findViewById(R.id.company)).setText("北京行远科技有限公司");
+        ((EditText) form.findViewById(R.id.name)).setText("李四");
+        ((EditText) form.findViewById(R.id.phone)).setText("13912345678");
+        form.cb_login.setChecked(true);
+        click(form.findViewById(R.id.sure));
+        await(() -> stubserver.ApiBHome.of(TestServer.get()).licence(account.getPassengerId()) != null);
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(picture.toPath()),
+                stubserver.ApiBHome.of(TestServer.get()).licence(account.getPassengerId())));
+    }
 }
