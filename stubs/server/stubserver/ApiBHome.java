@@ -425,11 +425,7 @@ public final class ApiBHome {
             return;
         }
         server.store(URLDecoder.decode(r.path.substring(1), "UTF-8"), r.body);
-        StringBuilder md5 = new StringBuilder();
-        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(r.body)) {
-            md5.append(String.format("%02X", b));
-        }
-        r.ex.getResponseHeaders().set("ETag", "\"" + md5 + "\"");
+        r.ex.getResponseHeaders().set("ETag", "\"" + StubServer.hex("MD5", r.body).toUpperCase() + "\"");
         r.send(200, null, new byte[0]);
     }
 

@@ -347,14 +347,20 @@ public final class StubServer {
         synchronized (files) {
             files.put(key, data);
         }
-        StringBuilder hash = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-1").digest(data)) {
-            hash.append(String.format("%02x", b));
-        }
+        String hash = hex("SHA-1", data);
         // the headers an object store answers a put with (the OSS client reads them)
         r.ex.getResponseHeaders().set("ETag", "\"" + hash + "\"");
         r.ex.getResponseHeaders().set("x-oss-request-id", hash.substring(0, 24));
-        r.json(200, Req.map("key", key, "hash", hash.toString(), "size", data.length, "url", imagesUrl() + key));
+        r.json(200, Req.map("key", key, "hash", hash, "size", data.length, "url", imagesUrl() + key));
+    }
+
+    /** The digest of data by the algorithm, in lower-case hex. */
+    static String hex(String algorithm, byte[] data) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance(algorithm).digest(data)) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
     }
 
     /** Form parts by name (a file part by its field name), read from the raw bytes. */

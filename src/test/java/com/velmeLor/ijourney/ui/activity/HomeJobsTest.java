@@ -2,6 +2,7 @@ package com.velmeLor.ijourney.ui.activity;
 
 import static com.velmeLor.ijourney.TestServer.await;
 import static com.velmeLor.ijourney.TestServer.click;
+import static com.velmeLor.ijourney.ui.activity.MeJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -89,7 +90,7 @@ public class HomeJobsTest {
     }
 
     /** The next screen the app starts (by Intent or by route), once it has been started. */
-    private static <T extends Activity> T open(Class<T> screen) {
+    static <T extends Activity> T open(Class<T> screen) {
         Intent intent = started(screen);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -162,10 +163,6 @@ public class HomeJobsTest {
             names.add(String.valueOf(tab.getTabAt(i).getText()));
         }
         return names;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** A row of a list whose text view id shows text, found on screen. */

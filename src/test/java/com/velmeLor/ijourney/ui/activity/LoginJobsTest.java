@@ -2,6 +2,7 @@ package com.velmeLor.ijourney.ui.activity;
 
 import static com.velmeLor.ijourney.TestServer.await;
 import static com.velmeLor.ijourney.TestServer.click;
+import static com.velmeLor.ijourney.ui.activity.HomeJobsTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.velmeLor.ijourney.R;
@@ -52,23 +51,6 @@ public class LoginJobsTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-    }
-
-    /** The next screen the app starts (by Intent or by route), once it has been started. */
-    private static <T extends Activity> T open(Class<T> screen) {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        T activity = Robolectric.buildActivity(screen, found[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     /** The user opens the app and taps the profile icon on the home screen. */
