@@ -410,13 +410,18 @@ final class ApiB {
         }
     }
 
-    /** MeModel: phone, invitation code, verifyStatus (1 certified, 2 not), the VIP grade (ApiBMe.vip). */
+    /**
+     * MeModel: phone, invitation code, scanCode (the invitation link: this server's address with the
+     * code as "id", the query StartPageActivity reads), verifyStatus (1 certified, 2 not), the VIP
+     * grade (ApiBMe.vip).
+     */
     private void passengerInfo(Req r) throws IOException {
         if (auth(r, false) == null) {
             return;
         }
         State.Account a = state.accountById(r.passengerId);
-        ok(r, Req.map("mobilePhone", a.phone, "invitationCode", a.invitationCode, "verifyStatus", a.certified ? 1 : 2,
+        ok(r, Req.map("mobilePhone", a.phone, "invitationCode", a.invitationCode,
+                "scanCode", server.restBase() + "invite?id=" + a.invitationCode, "verifyStatus", a.certified ? 1 : 2,
                 "vip", ApiBMe.vip(state, a.passengerId)));
     }
 }

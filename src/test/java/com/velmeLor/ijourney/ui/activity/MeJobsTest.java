@@ -11,15 +11,23 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.TestServer;
 import com.velmeLor.ijourney.common.AppContext;
@@ -185,6 +193,20 @@ public class MeJobsTest {
         assertEquals(6, menu.getAdapter().getItemCount());
         assertEquals(passenger.getInvitationCode(), text(menu.getChildAt(4), R.id.content));
         await(() -> me.findViewById(R.id.invite).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theInvitationCodeRowShowsTheCodeAndItsLinkAsAQrCode() throws Exception {
+        menu(4);
+        ZxingActivity zxing = open(ZxingActivity.class);
+        assertEquals(zxing.getString(R.string.invitation_zxing_code), text(zxing.getWindow().getDecorView(), R.id.title));
+        assertEquals(passenger.getInvitationCode(), text(zxing.getWindow().getDecorView(), R.id.zxing_code));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) zxing.findViewById(R.id.zxing_img)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals(passenger.getInvitationCode(), Uri.parse(link).getQueryParameter("id"));
     }
 
     @Test
