@@ -43,7 +43,6 @@ final class ApiBService {
         server.route("POST", "/app/v1/page/order/complaints", s::complaints);
         server.route("POST", "/app/v1/passenger/common/address", s::addAddress);
         server.route("POST", "/app/v1/passenger/common/address/{id}", s::updateAddress);
-        server.route("GET", "/app/v1/passenger/common/addresses/{id}", s::deleteAddress);
         server.route("GET", "/app/v1/passenger/vip/list", s::vipList);
         server.route("GET", "/app/v1/passenger/invite/list", s::invited);
     }
@@ -189,18 +188,6 @@ final class ApiBService {
             return;
         }
         ApiB.ok(r, true);
-    }
-
-    /** Deletes one of the passenger's common addresses (a GET, as the app's ApiUtil declares it). */
-    private void deleteAddress(Req r) throws IOException {
-        if (ApiB.bearer(state, r) == null) {
-            return;
-        }
-        if (!state.removeAddress(r.passengerId, r.var("id"))) {
-            ApiB.fail(r, ApiB.BAD_REQUEST, "地址不存在");
-            return;
-        }
-        ApiB.ok(r, Req.map());
     }
 
     // ---------------------------------------------------------------- VIP and invitations

@@ -1070,12 +1070,6 @@ public final class State {
         opinions.computeIfAbsent(passengerId, k -> new ArrayList<>()).add(content);
     }
 
-    /** Removes one of the passenger's saved places; false when it is not one of them. */
-    synchronized boolean removeAddress(String passengerId, String id) {
-        Address a = id == null ? null : addresses.get(id);
-        return a != null && a.passengerId.equals(passengerId) && addresses.remove(id) != null;
-    }
-
     /** The accounts registered with the passenger's invitation code, oldest first. */
     synchronized List<Account> invitedBy(String passengerId) {
         List<Account> list = new ArrayList<>();

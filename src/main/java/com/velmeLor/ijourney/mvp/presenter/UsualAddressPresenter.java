@@ -5,7 +5,6 @@ import android.content.Context;
 import com.velmeLor.ijourney.base.BasePresenter;
 import com.velmeLor.ijourney.http.ApiRetrofit;
 import com.velmeLor.ijourney.http.subscriber.SubscriberObserverProgress;
-import com.velmeLor.ijourney.mvp.model.NoReturnModel;
 import com.velmeLor.ijourney.mvp.model.UsualAddressModel;
 import com.velmeLor.ijourney.mvp.view.ImpUsualAddressActivity;
 
@@ -64,16 +63,6 @@ public class UsualAddressPresenter extends BasePresenter<ImpUsualAddressActivity
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                EventBus.getDefault().post("selectAddress");
-            }
-        });
-    }
-
-    public void onDeleteUsualAddress(Context mContext, String id) {
-        ApiRetrofit.setObservableSubscribe(apiUtil.onDeleteUsualAddress(Integer.parseInt(id)), new SubscriberObserverProgress<NoReturnModel>(mContext) {
-            @Override
-            public void onSuccess(NoReturnModel model) {
-                getView().onDeleteUsualAddress();
                 EventBus.getDefault().post("selectAddress");
             }
         });

@@ -14,7 +14,5 @@ public interface ImpUsualAddressActivity extends BaseView {
 
     void onUploadUsualAddress(Boolean model);
 
-    void onDeleteUsualAddress();
-
     void onUsualAddress(List<UsualAddressModel> usualAddressModels);
 }

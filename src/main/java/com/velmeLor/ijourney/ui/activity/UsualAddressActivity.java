@@ -1,6 +1,5 @@
 package com.velmeLor.ijourney.ui.activity;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +27,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * 常用地址：显示家和公司的地址，点击后选择新地址，已有的地址修改，没有的新增；长按删除已有的地址。
+ * 常用地址：显示家和公司的地址，点击后选择新地址，已有的地址修改，没有的新增。
  */
 @Route(path = "/activity/UsualAddressActivity")
 @CreatePresenter(UsualAddressPresenter.class)
@@ -69,19 +68,6 @@ public class UsualAddressActivity extends BaseActivity<ImpUsualAddressActivity, 
         startActivityForResult(intent, 101);
     }
 
-    public boolean longClickIssue(View view) {
-        UsualAddressModel old = view.getId() == R.id.mRl_home ? home : company;
-        if (old == null) {
-            return false;
-        }
-        new AlertDialog.Builder(this)
-                .setMessage("是否要删除常用地址")
-                .setPositiveButton("确定", (dialogInterface, i) -> getPresenter().onDeleteUsualAddress(this, old.getId()))
-                .setNegativeButton("取消", null)
-                .show();
-        return true;
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -107,10 +93,6 @@ public class UsualAddressActivity extends BaseActivity<ImpUsualAddressActivity, 
     @Override
     public void onUsualAddress(List<UsualAddressModel> usualAddressModels) {
         // Type 2 is home, any other type the company.
-        home = null;
-        company = null;
-        mHome_address.setText("设置家的地址");
-        company_address.setText("设置公司的地址");
         for (UsualAddressModel model : usualAddressModels) {
             if (model.getType() == 2) {
                 home = model;
@@ -124,11 +106,6 @@ public class UsualAddressActivity extends BaseActivity<ImpUsualAddressActivity, 
 
     @Override
     public void onAddUsualAddress(Boolean model) {
-        getPresenter().onUsualAddress(this);
-    }
-
-    @Override
-    public void onDeleteUsualAddress() {
         getPresenter().onUsualAddress(this);
     }
 

@@ -10,8 +10,7 @@ import butterknife.internal.Utils;
 import com.velmeLor.ijourney.R;
 
 /**
- * Binds the views of UsualAddressActivity and routes its clicks to clickIssue and long clicks to
- * longClickIssue, in the form Butter Knife
+ * Binds the views of UsualAddressActivity and routes its clicks to clickIssue, in the form Butter Knife
  * generates.
  */
 public class UsualAddressActivity_ViewBinding implements Unbinder {
@@ -31,7 +30,7 @@ public class UsualAddressActivity_ViewBinding implements Unbinder {
     target.mHome_address = Utils.findRequiredViewAsType(source, R.id.mHome_address, "field 'mHome_address'", TextView.class);
     target.company_address = Utils.findRequiredViewAsType(source, R.id.company_address, "field 'company_address'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.mRl_home, "method 'clickIssue' and method 'longClickIssue'");
+    view = Utils.findRequiredView(source, R.id.mRl_home, "method 'clickIssue'");
     mRlHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,24 +38,12 @@ public class UsualAddressActivity_ViewBinding implements Unbinder {
         target.clickIssue(p0);
       }
     });
-    view.setOnLongClickListener(new View.OnLongClickListener() {
-      @Override
-      public boolean onLongClick(View p0) {
-        return target.longClickIssue(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.mRl_company, "method 'clickIssue' and method 'longClickIssue'");
+    view = Utils.findRequiredView(source, R.id.mRl_company, "method 'clickIssue'");
     mRlCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickIssue(p0);
-      }
-    });
-    view.setOnLongClickListener(new View.OnLongClickListener() {
-      @Override
-      public boolean onLongClick(View p0) {
-        return target.longClickIssue(p0);
       }
     });
   }
@@ -71,10 +58,8 @@ public class UsualAddressActivity_ViewBinding implements Unbinder {
     target.company_address = null;
 
     mRlHomeView.setOnClickListener(null);
-    mRlHomeView.setOnLongClickListener(null);
     mRlHomeView = null;
     mRlCompanyView.setOnClickListener(null);
-    mRlCompanyView.setOnLongClickListener(null);
     mRlCompanyView = null;
   }
 }

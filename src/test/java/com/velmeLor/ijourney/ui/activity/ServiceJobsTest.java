@@ -182,7 +182,7 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void commonAddressesAreAddedEditedAndDeletedAndTheListFollows() {
+    public void commonAddressesAreAddedAndEditedAndTheListFollows() {
         settings(1);
         UsualAddressActivity addresses = open(UsualAddressActivity.class);
         pick(addresses, R.id.mRl_home, "北京大学");
@@ -193,11 +193,6 @@ public class ServiceJobsTest {
         pick(addresses, R.id.mRl_home, "三里屯太古里");
         await(() -> "三里屯太古里".equals(text(addresses.getWindow().getDecorView(), R.id.mHome_address)));
         assertEquals("中国国际贸易中心", text(addresses.getWindow().getDecorView(), R.id.company_address));
-
-        addresses.findViewById(R.id.mRl_company).performLongClick();
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        await(() -> "设置公司的地址".equals(text(addresses.getWindow().getDecorView(), R.id.company_address)));
-        assertEquals("三里屯太古里", text(addresses.getWindow().getDecorView(), R.id.mHome_address));
     }
 
     @Test
