@@ -26,9 +26,9 @@ public class ImageUploadUtils {
           public void onSuccess(Response<String> response) {
             QNTokenResponseModel responseModel =
                 GsonUtils.json2Bean(response.body(), QNTokenResponseModel.class);
-            // the upload host is a setting (ijourney.upload), Qiniu's own by default
-            String host = System.getProperty("ijourney.upload", "https://upload.qiniup.com");
-            UploadManager uploadManager = new UploadManager(new Configuration.Builder()
+            // the setting ijourney.upload alone fixes the upload host
+            String host = System.getProperty("ijourney.upload");
+            UploadManager uploadManager = host == null ? new UploadManager() : new UploadManager(new Configuration.Builder()
                 .zone(new FixedZone(new String[] {host.substring(host.indexOf("//") + 2)}))
                 .useHttps(host.startsWith("https"))
                 .build());

@@ -239,10 +239,6 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
         return infoWindow;
     }
 
-    public View getInfoContents(Marker marker) {
-        // getInfoWindow supplies the whole window, so no separate contents are given.
-        return null;
-    }
 
 
 
