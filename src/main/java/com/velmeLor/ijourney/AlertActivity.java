@@ -53,8 +53,8 @@ public class AlertActivity extends BaseActivity implements AMapLocationListener,
             @Override
             public void onSingleClick(View v) {
                 viewModel.alert();
-                // Dials whatever number the view model holds now. getServerPhoneSuccess dials
-                // again whenever the view model reports the number.
+                // Dials the number if the view model holds it; otherwise getServerPhoneSuccess
+                // dials once the view model reports it.
                 takePhoneCall(viewModel.getCustomServerPhoneNumber());
             }
         });

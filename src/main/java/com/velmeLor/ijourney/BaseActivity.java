@@ -24,6 +24,10 @@ public class BaseActivity extends AppCompatActivity implements BaseViewModel.Bas
 
     //打开拨号界面
     public void takePhoneCall(String phone) {
+        // null while a view model fetches the number; its caller dials again once it has come
+        if (phone == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         startActivity(intent);
     }

@@ -8,7 +8,8 @@ import com.velmeLor.ijourney.common.OnSingleClickListener;
 import com.velmeLor.ijourney.databinding.ActivityRealNameProtocolBinding;
 
 /**
- * Shows the user authorization agreement of real-name certification; the text is in the layout.
+ * Shows the user authorization agreement of real-name certification; the layout shows its text
+ * (string real_name_protocol).
  */
 public class RealNameProtocolActivity extends BaseActivity {
 

@@ -20,12 +20,14 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
+import com.velmeLor.ijourney.common.Constant;
 import com.velmeLor.ijourney.fragments.ApTakeOrderFragment;
 import com.velmeLor.ijourney.fragments.ReadyForTakeOrderFragment;
 import com.velmeLor.ijourney.fragments.ZcTakeOrderFragment;
@@ -196,6 +198,10 @@ public class BookingJobsTest {
         assertEquals("￥" + estimate.toPlainString(), price(ready));
         assertEquals(estimate, booked.get("prepaid"));
         assertEquals(new BigDecimal("500.00").subtract(estimate), account.getBalance());
+        // a paid WeChat answer for a later payment is not this booking's
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent(Constant.WXPAY_CALLBACK_BROADCAST));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(TestServer.next(home));
     }
 
     @Test

@@ -103,6 +103,7 @@ public class CertifyJobsTest {
         click(form.findViewById(R.id.user_authorize_agreement));
         RealNameProtocolActivity protocol = Robolectric.buildActivity(RealNameProtocolActivity.class, next(form)).setup().get();
         assertEquals("用户授权协议", ((TextView) protocol.findViewById(R.id.navi_title)).getText().toString());
+        assertTrue(((TextView) protocol.findViewById(R.id.protocol)).getText().length() > 0);
 
         click(form.findViewById(R.id.agree_check_box));
         assertTrue(form.findViewById(R.id.sure_button).isEnabled());

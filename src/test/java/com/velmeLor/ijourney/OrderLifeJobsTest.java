@@ -4,6 +4,7 @@ import static com.velmeLor.ijourney.TestServer.await;
 import static com.velmeLor.ijourney.TestServer.click;
 import static com.velmeLor.ijourney.TestServer.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,6 +193,7 @@ public class OrderLifeJobsTest {
     private static String lastDialled(Activity activity) {
         String number = null;
         for (Intent i = next(activity); i != null; i = next(activity)) {
+            assertNotEquals("tel:null", i.getDataString());
             if (number == null && Intent.ACTION_DIAL.equals(i.getAction())) {
                 number = i.getData().getSchemeSpecificPart();
             }

@@ -149,13 +149,11 @@ public class EvaluateDialog extends BaseDialogFragment {
         mBottomFl.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                // Every tag click appends all labels of every model in list, whatever position was
-                // clicked. labelList is only reset when initLabelSuccess runs again, so it grows
-                // with each click.
-                for (EvaluatesModel evaluatesModel : list){
-                    for (EvaluatesModel.EvaluateLabelListBean evaluateLabelListBean : evaluatesModel.getEvaluateLabelList()){
-                        labelList.add(new SendACarBean.EvaluateLabelListBean(evaluateLabelListBean.getName(),evaluateLabelListBean.getEvaluateConfigId()));
-                    }
+                // labelList holds the selected tags, which are labels of the last model in list.
+                labelList.clear();
+                for (int i : mBottomFl.getSelectedList()){
+                    EvaluatesModel.EvaluateLabelListBean evaluateLabelListBean = list.get(list.size()-1).getEvaluateLabelList().get(i);
+                    labelList.add(new SendACarBean.EvaluateLabelListBean(evaluateLabelListBean.getName(),evaluateLabelListBean.getEvaluateConfigId()));
                 }
 
                 return true;

@@ -714,9 +714,12 @@ public class ReadyForTakeOrderFragment extends Fragment implements TakeOrderInte
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The intent is not inspected. Any local broadcast with this action places the order
-            // with the last stored WeChat payId.
-            takeOrder(getWeixinPayModel().payId);
+            // The intent is not inspected. A broadcast with this action places the order only
+            // while a WeChat payment of this fragment waits, once, with its payId.
+            if (getWeixinPayModel() != null) {
+                takeOrder(getWeixinPayModel().payId);
+                setWeixinPayModel(null);
+            }
         }
     }
 }

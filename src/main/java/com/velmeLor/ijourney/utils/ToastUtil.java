@@ -49,7 +49,7 @@ public class ToastUtil {
         }
         long curTime = System.currentTimeMillis();
         // After 2 s any message is shown. Within 2 s only a different message is shown, on a fresh
-        // Toast. On SDK 30 and above the custom toast is never shown.
+        // Toast. On SDK 30 and above the custom toast is not shown; the plain one below is.
         if ((curTime - sLastTime) > 2000) {
             if (Build.VERSION.SDK_INT < 30) {
                 sLastTime = curTime;
@@ -67,9 +67,9 @@ public class ToastUtil {
                 sToast.show();
             }
         }
-        // On these brands a plain system toast is shown as well, even when the custom one was
-        // shown.
-        if ("realme".equals(Build.BRAND) || "OPPO".equals(Build.BRAND) || "Redmi".equals(Build.BRAND)) {
+        // On SDK 30 and above, and on these brands (even when the custom one was shown), a plain
+        // system toast is shown.
+        if (Build.VERSION.SDK_INT >= 30 || "realme".equals(Build.BRAND) || "OPPO".equals(Build.BRAND) || "Redmi".equals(Build.BRAND)) {
             Toast.makeText(AppContext.getInstance(), msg, Toast.LENGTH_SHORT).show();
         }
     }

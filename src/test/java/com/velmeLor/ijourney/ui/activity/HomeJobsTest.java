@@ -402,6 +402,12 @@ public class HomeJobsTest {
         ShuttleFragment form = child(economy(home), ShuttleFragment.class);
         click(form.getView().findViewById(R.id.where_to_go));
         await(() -> "请输入航班号".equals(ShadowToast.getTextOfLatestToast()));
+        // a flight the server doesn't know: its answer shows (utils.ToastUtil, on SDK 35)
+        click(form.getView().findViewById(R.id.flight_number));
+        ((EditText) dialog(form, "PlaneNumberDialog").getDialog().findViewById(R.id.plane_number_edit)).setText("XX0000");
+        click(dialog(form, "PlaneNumberDialog").getDialog().findViewById(R.id.sure));
+        click(dialog(form, "PlaneDateSelectDialog").getDialog().findViewById(R.id.sure_button));
+        await(() -> "未查询到该航班信息".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void touchLetter(View letters, char letter) {

@@ -241,7 +241,7 @@ public class OrderJobsTest {
         ((EditText) rate.getDialog().findViewById(R.id.et_evaluate)).setText("师傅很专业");
         click(rate.getDialog().findViewById(R.id.sure));
         await(() -> order.getPhase() == Order.Phase.EVALUATED);
-        assertTrue(state.rating(order).startsWith("5:"));
+        assertEquals("5:驾驶平稳", state.rating(order));
     }
 
     private static boolean shows(TextView text, BigDecimal yuan) {
