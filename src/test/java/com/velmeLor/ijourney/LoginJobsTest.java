@@ -16,6 +16,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.InputType;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -65,11 +68,22 @@ public class LoginJobsTest {
         return a.getNavController().getCurrentDestination().getId();
     }
 
-    /** A view of the login step now shown (the activity's own layout reuses some ids). */
+    /** A view of the login step now shown. */
     @SuppressWarnings("unchecked")
     private static <T extends android.view.View> T view(LoginActivity a, int id) {
         androidx.fragment.app.Fragment host = a.getSupportFragmentManager().findFragmentById(R.id.loginNav);
         return (T) host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(id);
+    }
+
+    /** The phone number fields shown under v. */
+    private static int phoneFields(View v) {
+        if (v instanceof ViewGroup) {
+            int n = 0;
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += phoneFields(((ViewGroup) v).getChildAt(i));
+            return n;
+        }
+        return v instanceof EditText && v.isShown()
+                && (((EditText) v).getInputType() & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_PHONE ? 1 : 0;
     }
 
     private static void enterPhone(LoginActivity a, String phone, String inviteCode) {
@@ -103,6 +117,7 @@ public class LoginJobsTest {
         String phone = TestServer.newPhone();
         State.Account account = TestServer.passenger(phone, "abc12345");
         LoginActivity a = openLogin(new Intent());
+        assertEquals(1, phoneFields(a.getWindow().getDecorView()));
         enterPhone(a, phone, "");
         await(() -> at(a) == R.id.passwordFragment);
 

@@ -62,6 +62,6 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_about;
+        return R.layout.activity_b_about;
     }
 }

@@ -67,7 +67,7 @@ public class ComplainActivity extends BaseActivity<ImpComplainActivity, Complain
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_complain;
+        return R.layout.activity_b_complain;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class CouponListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_coupon_list;
+        return R.layout.activity_b_coupon_list;
     }
 
     @Override

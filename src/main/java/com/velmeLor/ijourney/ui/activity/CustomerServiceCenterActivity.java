@@ -50,7 +50,7 @@ public class CustomerServiceCenterActivity extends BaseActivity<ImpAKeyAlarmActi
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_customer_service_center;
+        return R.layout.activity_b_customer_service_center;
     }
 
     @Override

@@ -108,7 +108,7 @@ public class FeedBackActivity extends BaseActivity<ImpFeedBackActivity, FeedBack
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_feed_back;
+        return R.layout.activity_b_feed_back;
     }
 
     /**

@@ -50,6 +50,6 @@ public class InvoiceActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_invoice;
+        return R.layout.activity_b_invoice;
     }
 }

@@ -31,5 +31,5 @@ public class InvoiceHistoryListActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {return R.layout.activity_invoice_history_list;}
+    public int getLayoutId() {return R.layout.activity_b_invoice_history_list;}
 }

@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity<ImpLoginActivity, LoginPresenter
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_login;
+        return R.layout.activity_b_login;
     }
 
     @Override

@@ -263,6 +263,6 @@ public class MyJourneyActivity extends BaseActivity<ImpMyJourneyActivity, MyJour
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_my_journey;
+        return R.layout.activity_b_my_journey;
     }
 }

@@ -51,7 +51,7 @@ public class MyWalletActivity extends BaseActivity<ImpBalancesInfoActivity, Bala
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_my_wallet;
+        return R.layout.activity_b_my_wallet;
     }
 
     /**

@@ -82,7 +82,7 @@ public class RechargeActivity extends BaseActivity<ImpRechargeActivity, Recharge
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_recharge;
+        return R.layout.activity_b_recharge;
     }
 
     @Override
