@@ -156,14 +156,18 @@ final class ApiAAccount {
         }
     }
 
-    /** current (from 1), size: a page of the funds flow, newest first: [{type, dealMoney, createdTime}]. */
+    /**
+     * current (from 1), size: a page of the funds flow, newest first: [{type, dealMoney, createdTime}];
+     * asked for without paging (as MyFinancialListViewModel asks), the whole of it.
+     */
     private void bills(Req r) throws IOException {
         if (passenger(r) == null) {
             return;
         }
-        int current = Math.max(1, ApiBMe.intOf(r.opt("current"), 1));
-        int size = Math.max(1, ApiBMe.intOf(r.opt("size"), 10));
         List<State.Bill> all = state.billsOf(r.passengerId);
+        boolean paged = r.opt("current") != null || r.opt("size") != null;
+        int current = Math.max(1, ApiBMe.intOf(r.opt("current"), 1));
+        int size = paged ? Math.max(1, ApiBMe.intOf(r.opt("size"), 10)) : Math.max(1, all.size());
         List<Object> list = new ArrayList<>();
         for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {
             State.Bill b = all.get(i);
@@ -327,6 +331,8 @@ final class ApiAAccount {
             list.add(Req.map("orderId", c.orderId, "reason", c.title, "remarks", c.remarks,
                     "status", COMPLAINT_STATUS[c.status], "createdTime", ApiA.time(c.createdAt),
                     "handleTime", c.disposedAt == 0 ? null : ApiA.time(c.disposedAt), "handleRemarks", c.result,
+                    "dutyType", c.dutyType, "isCompensate", c.couponNum > 0 ? "是" : "否", "couponNum", c.couponNum,
+                    "couponName", c.couponName,
                     "orderStatus", o.statusA(), "orderBusinessName", o.businessName, "orderAppointAddress", o.startName,
                     "orderDestination", o.endName, "orderAppointTime", ApiA.time(o.appointAt != 0 ? o.appointAt : o.createdAt),
                     "money", (o.fare != null ? o.fare : o.estimate).toPlainString()));

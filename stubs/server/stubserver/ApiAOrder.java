@@ -335,9 +335,10 @@ public final class ApiAOrder {
 
     /**
      * Pays an ended order's fare, less a coupon of the passenger's that applies (payAmount must be
-     * what is then due): type 0 from the balance, which must cover it; type 1 Alipay and 2 WeChat
-     * answer the parameters their apps take, and the order stays unpaid until their payment notice
-     * comes (the stand-in server gets none).
+     * what is then due, with a coupon as the app rounds it; that much is paid): type 0 from the
+     * balance, which must cover it; type 1 Alipay and 2 WeChat answer the parameters their apps
+     * take, and the order stays unpaid until their payment notice comes (the stand-in server gets
+     * none).
      */
     private void confirmPay(Req r) throws IOException {
         Order o = ownOrder(r);
@@ -361,10 +362,13 @@ public final class ApiAOrder {
                 }
                 due = due.subtract(coupon.discount(due));
             }
-            if (r.opt("payAmount") == null || new BigDecimal(r.opt("payAmount")).compareTo(due) != 0) {
+            // the app rounds the discounted amount it shows and sends to one decimal (CouponListModel.afterDiscountAmount)
+            BigDecimal sent = r.opt("payAmount") == null ? null : new BigDecimal(r.opt("payAmount"));
+            if (sent == null || sent.subtract(due).abs().compareTo(coupon == null ? BigDecimal.ZERO : new BigDecimal("0.05")) > 0) {
                 ApiA.fail(r, ApiA.BAD_REQUEST, "支付金额有误");
                 return;
             }
+            due = sent;
             if ("1".equals(type)) {
                 ApiA.ok(r, "app_id=ijourney-stub&method=alipay.trade.app.pay&charset=utf-8&biz_content="
                         + Req.GSON.toJson(Req.map("out_trade_no", o.id, "total_amount", due.toPlainString(), "subject", "行程费用"))

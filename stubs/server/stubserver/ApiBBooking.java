@@ -71,17 +71,19 @@ final class ApiBBooking {
         String cancelRemarks;
         long cancelledAt;
         final Set<Integer> nodesTaken = new LinkedHashSet<>();
-        /** Charter: days, minutes a day and the charter type of the booking form. */
+        /** Charter: days, minutes, metres of its package and the charter type of the booking form. */
         int charterType;
         int serviceDays;
         int serviceHours;
+        int serviceMileages;
         /** A charter's night minutes and fee as booked (-1 when not given: worked out here). */
         int nightMinutes = -1;
         int nightFee = -1;
-        /** The passenger's rating: stars, score, words and the tags chosen. */
+        /** The passenger's rating: stars, score, words, the comment (remarks) and the tags chosen. */
         int evalLevel;
         int evalScore;
         String evalContent;
+        String evalRemarks;
         final List<String> evalLabels = new ArrayList<>();
     }
 
@@ -180,7 +182,8 @@ final class ApiBBooking {
 
     /**
      * {appointLat, appointLong, destinationLat, destinationLong, businessId, areaId, type,
-     * useVehicleTime}: one estimate per car model of the business, from road distance and time.
+     * useVehicleTime}: one estimate per car model of the business, from road distance and time, with
+     * its cost lines.
      */
     private void estimate(Req r) throws IOException {
         if (auth(r) == null) {
@@ -200,10 +203,12 @@ final class ApiBBooking {
         List<Object> list = new ArrayList<>();
         for (Object[] m : luxury(businessId) ? LUX_MODELS : ECO_MODELS) {
             int total = price(m, km, minutes);
-            list.add(Req.map("orderType", luxury(businessId) ? 2 : 1, "priceDetailId", "P-" + m[0],
+            Map<String, Object> row = Req.map("orderType", luxury(businessId) ? 2 : 1, "priceDetailId", "P-" + m[0],
                     "vehicleModelId", m[0], "vehicleModelName", m[1], "vehicleModelPictureUrl", "",
                     "estimateAmount", total, "estimateMileages", (int) Math.round(km * 1000),
-                    "estimateTime", (int) Math.round(minutes)));
+                    "estimateTime", (int) Math.round(minutes));
+            row.putAll(lines(total, km, minutes));
+            list.add(row);
         }
         ApiB.ok(r, list);
     }
@@ -283,6 +288,7 @@ final class ApiBBooking {
             b.charterType = intOf(r.opt("charterType"), 0);
             b.serviceDays = intOf(r.opt("serviceDays"), 0);
             b.serviceHours = intOf(r.opt("serviceHours"), 0);
+            b.serviceMileages = intOf(r.opt("serviceMileages"), 0);
             b.nightMinutes = intOf(r.opt("nightMinutes"), -1);
             b.nightFee = intOf(r.opt("nightFee"), -1);
             int top = 0;
@@ -404,14 +410,13 @@ final class ApiBBooking {
         m.put("orderEstimateAmountVOS", new ArrayList<>(b.estimates));
         m.put("orderCustomMadeVO", Req.map("orderId", o.id, "waterType", b.waterType, "musicType", b.musicType,
                 "childSeatStatus", b.childSeatStatus));
-        m.put("orderCostVO", cost(o));
+        m.put("orderCostVO", cost(o, b));
         if ("包车".equals(o.serviceTypeName)) {
-            int night = b.nightMinutes >= 0 ? b.nightMinutes
-                    : nightMinutes(b.useVehicleTime, Math.max(b.serviceHours, 60) * Math.max(b.serviceDays, 1));
+            int[] night = night(b);
             m.put("orderCharterVO", Req.map("orderId", o.id, "vehicleModelId", o.carType,
                     "vehicleModelName", b.estimates.isEmpty() ? null : b.estimates.get(0).get("vehicleModelName"),
                     "estimateAmount", cents(o.estimate), "charterType", b.charterType, "serviceDays", b.serviceDays,
-                    "serviceHours", b.serviceHours, "nightMinutes", night, "nightFee", b.nightFee >= 0 ? b.nightFee : night * NIGHT_CENTS_A_MINUTE));
+                    "serviceHours", b.serviceHours, "nightMinutes", night[0], "nightFee", night[1]));
         }
         if (b.evalLevel > 0) {
             List<Object> labels = new ArrayList<>();
@@ -419,7 +424,8 @@ final class ApiBBooking {
                 labels.add(Req.map("orderEvaluateId", "E" + o.id, "labelName", l));
             }
             m.put("orderEvaluateVO", Req.map("id", "E" + o.id, "orderId", o.id, "passengerId", o.passengerId,
-                    "level", b.evalLevel, "score", b.evalScore, "content", b.evalContent, "evaluateLabelList", labels));
+                    "level", b.evalLevel, "score", b.evalScore, "content", b.evalContent, "remarks", b.evalRemarks,
+                    "evaluateLabelList", labels));
         }
         if (o.phase == Order.Phase.CANCELLED) {
             m.put("orderCancelVO", Req.map("orderId", o.id, "type", b.cancelType, "reason", o.cancelReason,
@@ -428,26 +434,21 @@ final class ApiBBooking {
         return m;
     }
 
-    /** Charter minutes between 23:00 and 05:00 cost this much on top (cents), as the order shows them. */
-    static final int NIGHT_CENTS_A_MINUTE = 50;
-
-    /** The minutes of a charter from its start time ("yyyy-MM-dd HH:mm:ss") that fall in the night. */
-    static int nightMinutes(String start, int minutes) {
-        int at;
-        try {
-            String hm = start.substring(11, 16);
-            at = Integer.parseInt(hm.substring(0, 2)) * 60 + Integer.parseInt(hm.substring(3, 5));
-        } catch (RuntimeException e) {
-            return 0;
-        }
-        int night = 0;
-        for (int i = 0; i < minutes; i++) {
-            int t = (at + i) % (24 * 60);
-            if (t >= 23 * 60 || t < 5 * 60) {
-                night++;
+    /**
+     * A charter's night minutes and fee (cents) as booked, else worked out from its start time
+     * ("yyyy-MM-dd HH:mm:ss") and length by ApiBHome's night rule.
+     */
+    static int[] night(BOrder b) {
+        int minutes = b.nightMinutes;
+        if (minutes < 0) {
+            try {
+                minutes = ApiBHome.nightMinutes(java.time.LocalDateTime.parse(b.useVehicleTime.substring(0, 16),
+                        java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), Math.max(b.serviceHours, 60));
+            } catch (RuntimeException e) {
+                minutes = 0;
             }
         }
-        return night;
+        return new int[]{minutes, b.nightFee >= 0 ? b.nightFee : minutes * ApiBHome.NIGHT_CENTS_A_MINUTE};
     }
 
     /** Colour codes of version B (1 white, 2 black, 3 silver, 4 other). */
@@ -460,24 +461,36 @@ final class ApiBBooking {
     }
 
     /**
-     * The cost lines of an order in cents, by the fare rule (start price for 3 km, a price a km
-     * beyond and a minute; business class 1.5 times), scaled so that they add up to the fare (or,
-     * before the trip ends, the estimate).
+     * The cost lines of a ride's price (cents) by the fare rule (start price for 3 km, a price a km
+     * beyond and a minute; business class 1.5 times), scaled so that they add up to it; distances in
+     * metres: the base and the dynamic mileage beyond it.
      */
-    static Map<String, Object> cost(Order o) {
-        int total = cents(o.fare != null ? o.fare : o.estimate);
+    static Map<String, Object> lines(int total, double km, double minutes) {
         int base = 1000;
-        int mileage = (int) Math.round(Math.max(0, o.km - 3) * 260);
-        int duration = (int) Math.round(o.minutes * 50);
-        double scale = base + mileage + duration == 0 ? 1 : (double) total / (base + mileage + duration);
+        int mileage = (int) Math.round(Math.max(0, km - 3) * 260);
+        int duration = (int) Math.round(minutes * 50);
+        double scale = (double) total / (base + mileage + duration);
         int baseAmount = (int) Math.round(base * scale);
         int mileageAmount = (int) Math.round(mileage * scale);
-        int durationAmount = total - baseAmount - mileageAmount;
-        return Req.map("orderId", o.id, "baseAmount", baseAmount, "baseMileage", 3, "baseDuration", 0,
-                "mileageNum", (int) Math.round(o.km), "mileageNumAmount", mileageAmount,
-                "orderDuration", (int) Math.round(o.minutes), "orderDurationAmount", durationAmount,
-                "orderAmount", total, "sumAmount", total, "alreadyPayAmount", cents(o.prepaid.add(o.paid)),
-                "unpaidAmount", cents(o.due()), "discountAmount", 0, "adjustAmount", 0);
+        return Req.map("baseAmount", baseAmount, "baseMileage", 3000, "baseDuration", 0,
+                "mileageNum", (int) Math.round(Math.max(0, km - 3) * 1000), "mileageNumAmount", mileageAmount,
+                "orderDuration", (int) Math.round(minutes), "orderDurationAmount", total - baseAmount - mileageAmount);
+    }
+
+    /**
+     * The cost lines of an order (cents) adding up to the fare (or, before the trip ends, the
+     * estimate): a ride's by lines(), a charter's its package (hours and metres) and, listed apart by
+     * the app, its night fee.
+     */
+    static Map<String, Object> cost(Order o, BOrder b) {
+        int total = cents(o.fare != null ? o.fare : o.estimate);
+        Map<String, Object> m = Req.map("orderId", o.id);
+        m.putAll(o.charter() ? Req.map("baseAmount", total - night(b)[1], "baseMileage", b.serviceMileages,
+                "baseDuration", b.serviceHours, "mileageNum", 0, "mileageNumAmount", 0, "orderDuration", 0,
+                "orderDurationAmount", 0) : lines(total, o.km, o.minutes));
+        m.putAll(Req.map("orderAmount", total, "sumAmount", total, "alreadyPayAmount", cents(o.prepaid.add(o.paid)),
+                "unpaidAmount", cents(o.due()), "discountAmount", 0, "adjustAmount", 0));
+        return m;
     }
 
     private void costs(Req r) throws IOException {
@@ -486,7 +499,7 @@ final class ApiBBooking {
         }
         Order o = ownOrder(r, r.var("orderId"));
         if (o != null) {
-            ApiB.ok(r, cost(o));
+            ApiB.ok(r, cost(o, data.of(o)));
         }
     }
 

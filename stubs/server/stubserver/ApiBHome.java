@@ -11,8 +11,6 @@ package stubserver;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -43,19 +41,23 @@ public final class ApiBHome {
     };
 
     /**
-     * The vehicle models a business charters out: business type (1 luxury, 2 economy), model id,
-     * name, price per hour and per km of a package (yuan).
+     * The vehicle models a business charters out, two each as the car screen (LuxuryCarActivity)
+     * shows at most two: business type (1 luxury, 2 economy), model id, name, price per hour and
+     * per km of a package (cents, as the app reads every amount).
      */
     static final Object[][] CHARTER_MODELS = {
-            {1, "S", "奔驰S级", 160, 6}, {1, "B7", "宝马7系", 150, 6}, {1, "GL8", "别克GL8商务", 120, 5},
-            {2, "PST", "大众帕萨特", 70, 3}, {2, "CMR", "丰田凯美瑞", 70, 3},
+            {1, "S", "奔驰S级", 16000, 600}, {1, "B7", "宝马7系", 15000, 600},
+            {2, "PST", "大众帕萨特", 7000, 300}, {2, "CMR", "丰田凯美瑞", 7000, 300},
     };
-    /** The charter packages: hours and km included. */
+    /** The charter packages: hours and km included (sent in metres, as the app reads distances). */
     static final int[][] PACKAGES = {{4, 50}, {8, 100}};
-    /** Night hours (22:00 to 06:00) cost this much a minute on top of the package (yuan). */
-    static final double NIGHT_RATE = 0.5;
-    static final int NIGHT_START_H = 22;
-    static final int NIGHT_END_H = 6;
+    /**
+     * Night hours (23:00 to 05:00; the app names no hours) cost this much a minute on top of a
+     * charter's package (cents): the one rule of the price form and of the order.
+     */
+    static final int NIGHT_CENTS_A_MINUTE = 50;
+    static final int NIGHT_START_H = 23;
+    static final int NIGHT_END_H = 5;
     static final long STS_TTL_MS = 15 * 60 * 1000L;
     /** The upload bucket the STS credentials are for. */
     static final String BUCKET = "ijourney-up";
@@ -218,18 +220,18 @@ public final class ApiBHome {
             for (int i = 0; i < PACKAGES.length; i++) {
                 int money = packagePrice(m, PACKAGES[i]);
                 lowest[i] = lowest[i] == 0 ? money : Math.min(lowest[i], money);
-                fees.add(Req.map("hour", PACKAGES[i][0], "mileage", PACKAGES[i][1], "money", money));
+                fees.add(Req.map("hour", PACKAGES[i][0], "mileage", PACKAGES[i][1] * 1000, "money", money));
             }
             String id = r.opt("businessId") + "-" + m[1];
             models.add(Req.map("id", id, "priceMiddleId", id, "vehicleModelId", m[1], "vehicleModelName", m[2],
                     "vehicleModelPictureUrl", server.imagesUrl() + "car-" + m[1] + ".png", "modelsDescribe", area.city + m[2],
                     "basicFee", String.valueOf(packagePrice(m, PACKAGES[0])), "freeWaitTime", 30, "overstepDurationFee", (Integer) m[3],
-                    "overstepMileageFee", (Integer) m[4], "overstepWaitTimeFee", 1, "stayFee", 200, "status", 1,
+                    "overstepMileageFee", (Integer) m[4], "overstepWaitTimeFee", 100, "stayFee", 20000, "status", 1,
                     "basicFeeDataList", fees));
         }
         List<Object> packages = new ArrayList<>();
         for (int i = 0; i < PACKAGES.length; i++) {
-            packages.add(Req.map("hour", PACKAGES[i][0], "mileage", PACKAGES[i][1], "money", lowest[i]));
+            packages.add(Req.map("hour", PACKAGES[i][0], "mileage", PACKAGES[i][1] * 1000, "money", lowest[i]));
         }
         ApiB.ok(r, Req.map("priceMiddleList", models, "basicFeeDataList", packages));
     }
@@ -247,10 +249,10 @@ public final class ApiBHome {
         return null;
     }
 
-    /** Minutes of [start, start + hours) that fall in the night hours. */
-    static int nightMinutes(LocalDateTime start, int hours) {
+    /** Minutes of [start, start + minutes) that fall in the night hours. */
+    static int nightMinutes(LocalDateTime start, int minutes) {
         int n = 0;
-        for (LocalDateTime t = start; t.isBefore(start.plusHours(hours)); t = t.plusMinutes(1)) {
+        for (LocalDateTime t = start; t.isBefore(start.plusMinutes(minutes)); t = t.plusMinutes(1)) {
             if (t.getHour() >= NIGHT_START_H || t.getHour() < NIGHT_END_H) {
                 n++;
             }
@@ -290,10 +292,9 @@ public final class ApiBHome {
         if (meal == 0) {
             meal = (Integer) model[3] * hours;
         }
-        int minutes = nightMinutes(start, hours);
-        int fee = BigDecimal.valueOf(minutes * NIGHT_RATE).setScale(0, RoundingMode.HALF_UP).intValue();
+        int minutes = nightMinutes(start, hours * 60);
         ApiB.ok(r, Req.map("hours", hours, "useVehicleTime", r.opt("useVehicleTime"), "priceCharterDetailId", r.opt("priceCharterDetailId"),
-                "setMealFee", meal, "nightMinutes", minutes, "nightFee", fee));
+                "setMealFee", meal, "nightMinutes", minutes, "nightFee", minutes * NIGHT_CENTS_A_MINUTE));
     }
 
     // ---------------------------------------------------------------- certification

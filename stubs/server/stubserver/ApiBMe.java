@@ -155,7 +155,11 @@ final class ApiBMe {
                 "carGiftMoney", gifts[0], "limousineGiftMoney", gifts[1]));
     }
 
-    /** The recharge tiers of business type 1 (luxury) or 2 (car) in a served city; none elsewhere. */
+    /**
+     * The recharge tiers of business type 1 (luxury) or 2 (car) in a served city, none elsewhere:
+     * the money in cents, the gift in whole yuan (RechargeAdapter shows it as it comes, and the
+     * recharge screens send it back so).
+     */
     private void tiers(Req r) throws IOException {
         if (ApiB.bearer(state, r) == null) {
             return;
@@ -164,14 +168,14 @@ final class ApiBMe {
         List<Object> list = new ArrayList<>();
         if (state.area(r.var("cityCode")) != null && (type == 1 || type == 2)) {
             for (int[] tier : State.RECHARGE_TIERS[type - 1]) {
-                list.add(Req.map("rechargeMoney", tier[0], "giftAmountMoney", tier[1]));
+                list.add(Req.map("rechargeMoney", tier[0], "giftAmountMoney", tier[1] / 100));
             }
         }
         ApiB.ok(r, list);
     }
 
     /**
-     * {businessType, channelType 1 Alipay / 2 WeChat / 7 bank card, giftAmountMoney, rechargeMoney}:
+     * {businessType, channelType 1 Alipay / 2 WeChat / 7 bank card, giftAmountMoney (yuan), rechargeMoney}:
      * a recharge of one tier, unpaid until the payment channel reports it paid (none does here).
      * Answers the channel's payment parameters (payData) and the record id (mchOrderNo).
      */
@@ -183,7 +187,7 @@ final class ApiBMe {
         int channel = intOf(r.opt("channelType"), 0);
         int money = intOf(r.opt("rechargeMoney"), 0);
         // the app sends business type 1 for every Alipay and WeChat recharge: the tier may be of either type
-        int gift = intOf(r.opt("giftAmountMoney"), -1);
+        int gift = intOf(r.opt("giftAmountMoney"), -1) * 100;
         if (gift < 0 || State.tierGift(1, money) != gift && State.tierGift(2, money) != gift) {
             ApiB.fail(r, ApiB.BAD_REQUEST, "充值金额不正确");
             return;
@@ -203,11 +207,16 @@ final class ApiBMe {
             payData = Req.GSON.toJson(Req.map("prepayId", "wx" + c.id, "nonceStr", Long.toHexString(c.createdAt),
                     "timeStamp", String.valueOf(c.createdAt / 1000), "sign", Integer.toHexString(c.id.hashCode())));
         } else {
-            payData = Req.GSON.toJson(Req.map("orgid", "stub", "appid", "stub", "cusid", "stub", "reqsn", c.id,
-                    "trxamt", String.valueOf(money), "subject", "余额充值", "notifyurl", notify, "signtype", "RSA",
-                    "sign", Integer.toHexString(c.id.hashCode()), "trxreserve", "", "validtime", "30", "schemeurl", ""));
+            payData = allinpay(c.id, money, "余额充值", notify);
         }
         ApiB.ok(r, Req.map("payData", payData, "thirdMchNo", "stub", "mchOrderNo", c.id));
+    }
+
+    /** A bank card payment's parameters (Allinpay's, the JSON the app's bank card screens read): reqsn, cents. */
+    static String allinpay(String reqsn, int cents, String subject, String notify) {
+        return Req.GSON.toJson(Req.map("orgid", "stub", "appid", "stub", "cusid", "stub", "reqsn", reqsn,
+                "trxamt", String.valueOf(cents), "subject", subject, "notifyurl", notify, "signtype", "RSA",
+                "sign", Integer.toHexString(reqsn.hashCode()), "trxreserve", "", "validtime", "30", "schemeurl", ""));
     }
 
     /** QueryPaymentModel of a recharge: state 0 unpaid, 1 paid. */

@@ -464,8 +464,9 @@ final class ApiBOrder {
     }
 
     /**
-     * {orderId, payWay (1 Alipay, 2 WeChat), payAmount}: an order for the payment app. The payment
-     * apps are not here, so nothing is ever paid this way; the order stays due.
+     * {orderId, payWay (1 Alipay, 2 WeChat, 7 bank card), payAmount}: an order for the payment app or
+     * the bank card SDK (as ApiBMe's recharge by bank card). Neither pays here, so nothing is ever
+     * paid this way; the order stays due.
      */
     private void payOnline(Req r) throws IOException {
         if (auth(r) == null) {
@@ -482,6 +483,8 @@ final class ApiBOrder {
                 ? Req.GSON.toJson(Req.map("appid", "WX_APP_ID_PLACEHOLDER", "partnerid", "1900000109", "prepayid", "wx" + mch,
                         "noncestr", mch, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay",
                         "sign", "UNSIGNED"))
+                : way == 7 ? ApiBMe.allinpay(mch, ApiBBooking.intOf(r.opt("payAmount"), 0), "行程费用",
+                        server.restBase() + "app/v1/pay/notify/" + mch)
                 : "app_id=0&method=alipay.trade.app.pay&out_trade_no=" + mch + "&total_amount=" + r.opt("payAmount");
         ApiB.ok(r, Req.map("payData", payData, "thirdMchNo", "1900000109", "mchOrderNo", mch));
     }
@@ -535,6 +538,7 @@ final class ApiBOrder {
             b.evalLevel = level;
             b.evalScore = ApiBBooking.intOf(r.opt("score"), level * 2);
             b.evalContent = r.opt("content");
+            b.evalRemarks = r.opt("remarks");
             if (r.json != null && r.json.has("evaluateLabelList") && r.json.get("evaluateLabelList").isJsonArray()) {
                 for (com.google.gson.JsonElement e : r.json.getAsJsonArray("evaluateLabelList")) {
                     String name = ApiBBooking.str(e.getAsJsonObject(), "name");
@@ -548,10 +552,10 @@ final class ApiBOrder {
         ApiB.ok(r, true);
     }
 
-    /** The rating of an order as "level:tag,tag", or null (for tests). */
+    /** The rating of an order as "level:tag,tag:remarks", or null (for tests). */
     String ratingOf(Order o) {
         ApiBBooking.BOrder b = ApiBBooking.data(state).of(o);
-        return b.evalLevel == 0 ? null : b.evalLevel + ":" + String.join(",", b.evalLabels);
+        return b.evalLevel == 0 ? null : b.evalLevel + ":" + String.join(",", b.evalLabels) + ":" + b.evalRemarks;
     }
 
     // ---------------------------------------------------------------- the trip

@@ -204,6 +204,11 @@ public final class Order {
         return phase != Phase.PAID && phase != Phase.EVALUATED && phase != Phase.CANCELLED;
     }
 
+    /** A charter (version B's 包车, version A's hours or days charter): its fare is its price as booked, whatever the distance. */
+    boolean charter() {
+        return "包车".equals(serviceTypeName) || serviceType != null && serviceType.endsWith("CHARTER");
+    }
+
     /** A driver has it and the trip is not over: the driver's position is the passenger's business. */
     boolean serving() {
         return phase == Phase.ACCEPTED || phase == Phase.GOING || phase == Phase.ARRIVED || phase == Phase.IN_TRIP;

@@ -2,7 +2,8 @@
 // endpoint, a Netty TCP server speaking the app's protobuf MessageBase.Message framing (varint32
 // length prefix, as netty/ClientHandlerInitilizer). A client names its passenger with a
 // PASSENGER_RECEIVE_ORDER message (clientUserId); heart-beat requests are answered; the server
-// pushes order changes and driver positions to the passenger's connections. Other messages from
+// pushes order changes and driver positions to the passenger's newest connection (each screen's
+// initNetty() opens one more, and every one of them would act on a push). Other messages from
 // the app go to the handler registered for their command in HANDLERS (chat: ApiBOrder).
 package stubserver;
 
@@ -26,18 +27,19 @@ import io.netty.handler.codec.protobuf.ProtobufVarint32LengthFieldPrepender;
 import io.netty.util.AttributeKey;
 
 import java.net.InetSocketAddress;
+import java.util.Deque;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.TimeUnit;
 
 final class Push {
 
     private static final AttributeKey<String> PASSENGER = AttributeKey.valueOf("passengerId");
 
-    /** Open connections by passenger id. */
-    private final Map<String, Set<Channel>> channels = new ConcurrentHashMap<>();
+    /** Open connections by passenger id, oldest first. */
+    private final Map<String, Deque<Channel>> channels = new ConcurrentHashMap<>();
     /** What the server does with other messages from the app, by command (the passenger's id and the message). */
     static final Map<MessageBase.Message.CommandType, java.util.function.BiConsumer<String, MessageBase.Message>> HANDLERS =
             new ConcurrentHashMap<>();
@@ -67,10 +69,11 @@ final class Push {
         group.shutdownGracefully(0, 1, TimeUnit.SECONDS).syncUninterruptibly();
     }
 
-    /** Pushes a message with content (JSON) to every connection of the passenger. */
+    /** Pushes a message with content (JSON) to the passenger's newest connection. */
     void send(String passengerId, MessageBase.Message.CommandType cmd, String content) {
-        Set<Channel> open = channels.get(passengerId);
-        if (open == null) {
+        Deque<Channel> open = channels.get(passengerId);
+        Channel newest = open == null ? null : open.peekLast();
+        if (newest == null) {
             return;
         }
         long now = System.currentTimeMillis();
@@ -83,14 +86,12 @@ final class Push {
                 .setContent(content)
                 .setCreateTime(Timestamp.newBuilder().setSeconds(now / 1000).setNanos((int) (now % 1000) * 1000000))
                 .build();
-        for (Channel c : open) {
-            c.writeAndFlush(msg);
-        }
+        newest.writeAndFlush(msg);
     }
 
     /** Whether the passenger has a connection that named it. */
     boolean connected(String passengerId) {
-        Set<Channel> open = channels.get(passengerId);
+        Deque<Channel> open = channels.get(passengerId);
         return open != null && !open.isEmpty();
     }
 
@@ -106,7 +107,7 @@ final class Push {
                     if (!id.isEmpty()) {
                         forget(ctx.channel());
                         ctx.channel().attr(PASSENGER).set(id);
-                        channels.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet()).add(ctx.channel());
+                        channels.computeIfAbsent(id, k -> new ConcurrentLinkedDeque<>()).add(ctx.channel());
                     }
                     break;
                 default:

@@ -518,7 +518,7 @@ public final class State {
         return ApiBOrder.of(this).offsetAnswers(orderId);
     }
 
-    /** Version B's rating of an order as "level:tag,tag", or null. */
+    /** Version B's rating of an order as "level:tag,tag:remarks", or null. */
     public String rating(Order o) {
         return ApiBOrder.of(this).ratingOf(o);
     }
@@ -577,10 +577,11 @@ public final class State {
     }
 
     /**
-     * Moves an order on as its driver would: accept (the first free driver takes it, about 1.5 km
-     * from the start), depart, arrive (at the start), start (the trip), end (at the destination; the
-     * fare is the given one, else worked out from distance and time; a prepayment covering it
-     * settles the order and the rest goes back to the balance). Throws IllegalStateException when
+     * Moves an order on as its driver would: accept (the driver the passenger chose, else the first
+     * free driver of the order's class takes it, about 1.5 km from the start), depart, arrive (at the
+     * start), start (the trip), end (at the destination; the fare is the given one, else a charter's
+     * price as booked or a ride's from distance and time; a prepayment covering it settles the order
+     * and the rest goes back to the balance). Throws IllegalStateException when
      * the order is not in a phase that allows the step.
      */
     public synchronized Order driverAct(String orderId, String action, BigDecimal givenFare) {
@@ -592,8 +593,13 @@ public final class State {
             case "accept":
                 need(o, Order.Phase.WAITING);
                 Driver free = null;
+                ApiBBooking.BOrder b = ApiBBooking.data(this).orders.get(o);
+                String chosen = b == null || b.assignedDriverId == null || b.assignedDriverId.isEmpty() ? null : b.assignedDriverId;
+                boolean luxury = luxury(o.carType) || ApiBMe.luxury(o);
                 for (Driver d : drivers) {
-                    if (!d.busy) {
+                    // a driver's class is that of the car model he drives (version B's ApiBBooking.DRIVER_MODELS)
+                    String drives = ApiBBooking.DRIVER_MODELS.getOrDefault(d.id, "ECO-5");
+                    if (!d.busy && (chosen != null ? d.id.equals(chosen) : luxury == luxury(drives))) {
                         free = d;
                         break;
                     }
@@ -626,7 +632,8 @@ public final class State {
                 need(o, Order.Phase.IN_TRIP);
                 o.endedAt = System.currentTimeMillis();
                 moveDriver(o, o.endLat, o.endLng);
-                o.fare = givenFare != null ? givenFare.setScale(2, RoundingMode.HALF_UP) : fare(o.carType, o.km, o.minutes);
+                o.fare = givenFare != null ? givenFare.setScale(2, RoundingMode.HALF_UP)
+                        : o.charter() ? o.estimate : fare(o.carType, o.km, o.minutes);
                 o.driver.busy = false;
                 if (o.prepaid.compareTo(o.fare) >= 0) {
                     BigDecimal back = o.prepaid.subtract(o.fare);
@@ -839,6 +846,10 @@ public final class State {
         long createdAt;
         long disposedAt;
         String result;
+        /** Whose duty it was (司机责任, 平台责任, else not substantiated) and the coupons given to make up for it. */
+        String dutyType;
+        int couponNum;
+        String couponName;
 
         public String getOrderId() {
             return orderId;
@@ -1058,10 +1069,16 @@ public final class State {
         return list;
     }
 
-    /** Closes a complaint with the service team's result, as the back office does. */
-    public synchronized void handleComplaint(Complaint c, String result) {
+    /**
+     * Closes a complaint with the service team's result, as the back office does: whose duty it was
+     * and the coupons (given to the passenger already) that make up for it.
+     */
+    public synchronized void handleComplaint(Complaint c, String result, String dutyType, Coupon... compensation) {
         c.status = 3;
         c.result = result;
+        c.dutyType = dutyType;
+        c.couponNum = compensation.length;
+        c.couponName = compensation.length == 0 ? null : compensation[0].name;
         c.disposedAt = System.currentTimeMillis();
         message(c.passengerId, "投诉已处理", result);
     }
@@ -1109,10 +1126,12 @@ public final class State {
      */
     static BigDecimal fare(String carType, double km, double minutes) {
         double f = 10.0 + Math.max(0, km - 3) * 2.6 + minutes * 0.5;
-        if (carType != null && (carType.equals("BUSINESS") || carType.toUpperCase().contains("LUX"))) {
-            f *= 1.5;
-        }
-        return BigDecimal.valueOf(f).setScale(2, RoundingMode.HALF_UP);
+        return BigDecimal.valueOf(luxury(carType) ? f * 1.5 : f).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Business class: version A's BUSINESS car type, a luxury car model (its id names LUX). */
+    static boolean luxury(String carType) {
+        return carType != null && (carType.equals("BUSINESS") || carType.toUpperCase().contains("LUX"));
     }
 
     // ---------------------------------------------------------------- dictionary (version B)

@@ -220,12 +220,15 @@ public class DrawerJobsTest {
 
     @Test
     public void fundsFlowListsTheServersBills() {
-        state.transferArrived(passenger, 2, 20000);
+        // more bills than a page of the server's: the screen asks for no page, so all come
+        for (int i = 0; i < 5; i++) {
+            state.transferArrived(passenger, 2, 20000);
+        }
         stationTrip("35.50");
         MyWalletActivity wallet = fromDrawer(R.id.wallet, MyWalletActivity.class);
         click(wallet.findViewById(R.id.financial));
         MyFinancialListActivity bills = follow(wallet, MyFinancialListActivity.class);
-        await(() -> rows(root(bills), R.id.financial_list) == 3);
+        await(() -> rows(root(bills), R.id.financial_list) == 11);
 
         View paid = row(root(bills), R.id.financial_list, 0);
         assertEquals("订单支付", text(paid, R.id.title));
@@ -388,7 +391,8 @@ public class DrawerJobsTest {
         Order first = stationTrip("35.50");
         Order second = trip("天安门", 39.908722, 116.397499, "北京站", 39.902842, 116.427341, "20.10");
         State.Complaint handled = state.complain(passenger.getPassengerId(), first.getId(), null, "司机迟到", "司机迟到", "");
-        state.handleComplaint(handled, "已对司机进行处罚");
+        State.Coupon made = state.giveCoupon(passenger, "VOUCHER", "十元代金券", "10", null, null, null, 30);
+        state.handleComplaint(handled, "已对司机进行处罚", "司机责任", made);
         state.complain(passenger.getPassengerId(), second.getId(), null, "车内环境脏乱", "车内环境脏乱", "");
         CustomerServiceCenterActivity centre = fromDrawer(R.id.service, CustomerServiceCenterActivity.class);
         click(row(root(centre), R.id.list, 3).findViewById(R.id.list_item));
@@ -402,6 +406,10 @@ public class DrawerJobsTest {
         assertEquals("司机迟到", text(older, R.id.reason));
         assertEquals("已处理", text(older, R.id.status));
         assertEquals("北京西站", text(older, R.id.destination));
+        click(older.findViewById(R.id.result));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("经K9用车客服核实，情况属实，已对司机进行处罚。为表歉意平台赠送您1张十元代金券进行补偿。",
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.handle_result));
     }
 
     @Test

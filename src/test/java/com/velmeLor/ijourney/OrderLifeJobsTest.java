@@ -284,11 +284,14 @@ public class OrderLifeJobsTest {
     }
 
     @Test
-    public void payAnEndedOrderWithTheBalanceWhileAlipayAnswersNotPaid() throws Exception {
+    public void payAnEndedOrderWithACouponFromTheBalanceWhileAlipayAnswersNotPaid() throws Exception {
         BigDecimal fare = driver("accept", "arrive", "start", "end").get("fare").getAsBigDecimal();
         server.state().credit(passenger, new BigDecimal("200"));
+        State.Coupon five = server.state().giveCoupon(passenger, "VOUCHER", "五元代金券", "5", null, null, null, 7);
+        // the best coupon goes on by itself; the app shows and pays the rest to one decimal
+        String due = fare.subtract(new BigDecimal("5")).setScale(1, java.math.RoundingMode.HALF_EVEN).toPlainString();
         OrderLifeCycleActivity activity = openFromMyTrips();
-        await(() -> shown(activity) instanceof OrderPayFragment && fare.toPlainString().equals(text(activity, R.id.order_amount)));
+        await(() -> shown(activity) instanceof OrderPayFragment && due.equals(text(activity, R.id.order_amount)));
         RecyclerView types = activity.findViewById(R.id.pay_type_list);
         await(() -> types.getChildCount() == 2);
 
@@ -303,7 +306,8 @@ public class OrderLifeJobsTest {
         click(activity.findViewById(R.id.pay_button));
         await(() -> shown(activity) instanceof OrderDetailFragment && "已完成".equals(title(activity)));
         assertEquals(Order.Phase.PAID, order.getPhase());
-        assertEquals(new BigDecimal("200.00").subtract(fare), passenger.getBalance());
+        assertEquals(order.getId(), five.getUsedBy());
+        assertEquals(new BigDecimal("200.00").subtract(new BigDecimal(due)), passenger.getBalance());
     }
 
     @Test

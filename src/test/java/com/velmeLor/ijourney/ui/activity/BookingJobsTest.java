@@ -197,6 +197,9 @@ public class BookingJobsTest {
         Intent next = routedTo(SendACarActivity.class);
         assertEquals(order.getId(), next.getStringExtra("orderId"));
         assertTrue(screen.isFinishing());
+        // the fleet's first free economy driver, not one of the luxury drivers before him
+        SendACarActivity trip = Robolectric.buildActivity(SendACarActivity.class, next).setup().get();
+        await(() -> "张师傅".equals(((TextView) trip.findViewById(R.id.name)).getText().toString()));
     }
 
     @Test
@@ -253,7 +256,8 @@ public class BookingJobsTest {
                 + "\"destinationAddress\":\"北京西站\",\"destinationLat\":\"39.894809\",\"destinationLong\":\"116.321592\","
                 + "\"areaId\":\"110000\",\"businessId\":\"110000LUX\",\"businessName\":\"豪华型\",\"serviceTypeId\":\"110000LUX-4\","
                 + "\"serviceTypeName\":\"" + serviceTypeName + "\",\"type\":2,\"payType\":1,\"vehicleModelId\":\"" + model + "\","
-                + "\"serviceHours\":240,\"serviceDays\":1,\"useVehicleTime\":\"2030-01-02 21:00:00\","
+                + "\"serviceHours\":240,\"serviceMileages\":50000,\"serviceDays\":1,\"useVehicleTime\":\"2030-01-02 21:00:00\","
+                + "\"estimateAmount\":100000,"
                 + "\"orderEstimateAmountDTOList\":[{\"vehicleModelId\":\"" + model + "\"}]}";
         HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().restBase() + path).openConnection();
         c.setRequestMethod("POST");
@@ -291,6 +295,7 @@ public class BookingJobsTest {
         LuxryCostDetailsActivity lines = Robolectric.buildActivity(LuxryCostDetailsActivity.class, luxury).setup().get();
         TextView total = lines.findViewById(R.id.ordermoney);
         await(() -> total.getText().toString().equals(ride.getDue().floatValue() + "元"));
+        assertEquals("含里程3.0公里,含行程时长0分钟", ((TextView) lines.findViewById(R.id.starting_price_instruction)).getText().toString());
 
         passenger = TestServer.passenger(TestServer.newPhone(), "abc12345");
         SPUtils.setString("token", "bearer " + TestServer.get().state().login(passenger, "B"));
@@ -300,8 +305,13 @@ public class BookingJobsTest {
         assertEquals(120, chartered.getIntExtra("nightTime", 0));
         CharteredCostDetailsActivity charterLines = Robolectric.buildActivity(CharteredCostDetailsActivity.class, chartered).setup().get();
         TextView charterTotal = charterLines.findViewById(R.id.ordermoney);
-        await(() -> charterTotal.getText().toString().equals(charter.getDue().floatValue() + "元"));
+        // its package and its night minutes (23:00 to 01:00 at 0.50 a minute), as booked
+        await(() -> charterTotal.getText().toString().equals("1000.0元"));
         assertEquals("夜间费用(120分钟)", ((TextView) charterLines.findViewById(R.id.night_name)).getText().toString());
+        assertEquals("60.0元", ((TextView) charterLines.findViewById(R.id.night_fee)).getText().toString());
+        assertEquals("940.0元", ((TextView) charterLines.findViewById(R.id.starting_fare)).getText().toString());
+        assertEquals("含里程50.0公里,含行程时长240分钟",
+                ((TextView) charterLines.findViewById(R.id.starting_price_instruction)).getText().toString());
     }
 
     /** What the home screen does once it starts: keeps the server's dictionary. */
@@ -337,15 +347,16 @@ public class BookingJobsTest {
         StewardActivity steward = Robolectric.buildActivity(StewardActivity.class, stewardIntent).setup().get();
         RecyclerView nearby = steward.findViewById(R.id.mRlv_all);
         RecyclerView favourites = steward.findViewById(R.id.mRlv);
-        await(() -> nearby.getAdapter().getItemCount() >= 1);
+        await(() -> nearby.getAdapter().getItemCount() >= 2);
         clickRow(nearby, 0, R.id.usual);
         await(() -> favourites.getAdapter().getItemCount() == 1);
-        String chosen = TestServer.get().state().favourites(passenger.getPassengerId()).iterator().next();
         clickRow(favourites, 0, R.id.usual);
         await(() -> favourites.getAdapter().getItemCount() == 0);
         assertTrue(TestServer.get().state().favourites(passenger.getPassengerId()).isEmpty());
-        clickRow(nearby, 0, R.id.usual);
+        // not the first free driver: the one the order gets is the one chosen
+        clickRow(nearby, 1, R.id.usual);
         await(() -> favourites.getAdapter().getItemCount() == 1);
+        String chosen = TestServer.get().state().favourites(passenger.getPassengerId()).iterator().next();
         clickRow(favourites, 0, 0);
         assertTrue(steward.isFinishing());
         shadowOf(screen).receiveResult(stewardIntent, Activity.RESULT_OK, shadowOf(steward).getResultIntent());
@@ -372,13 +383,35 @@ public class BookingJobsTest {
         assertEquals(LuxryCostDetailsActivity.class.getName(), costs.getComponent().getClassName());
         LuxryCostDetailsActivity lines = Robolectric.buildActivity(LuxryCostDetailsActivity.class, costs).setup().get();
         String estimate = ((TextView) lines.findViewById(R.id.ordermoney)).getText().toString();
+        assertEquals("含里程3.0公里,含行程时长0分钟", ((TextView) lines.findViewById(R.id.starting_price_instruction)).getText().toString());
+        double parts = 0;
+        for (int id : new int[]{R.id.starting_fare, R.id.mileage_fee, R.id.duration_fee}) {
+            String line = ((TextView) lines.findViewById(id)).getText().toString();
+            assertTrue(line, !line.equals("0.0元"));
+            parts += Double.parseDouble(line.replace("元", ""));
+        }
+        assertEquals(Double.parseDouble(estimate.replace("元", "")), parts, 0.005);
 
         click(screen.findViewById(R.id.sure));
-        routedTo(EstimateOrderPayActivity.class);
+        Intent prepay = routedTo(EstimateOrderPayActivity.class);
         Order order = latestOrder();
         assertEquals(Order.Phase.PREPAY, order.getPhase());
         assertEquals(estimate, order.getDue().floatValue() + "元");
         assertEquals("driver=" + chosen + " water=2 music=0 childSeat=0", TestServer.get().state().bookingOptions(order));
+
+        // prepaid from the balance, the order goes to the chosen steward
+        TestServer.get().state().credit(passenger, new java.math.BigDecimal("500"));
+        EstimateOrderPayActivity pay = Robolectric.buildActivity(EstimateOrderPayActivity.class, prepay).setup().get();
+        RecyclerView ways = pay.findViewById(R.id.mRlv);
+        await(() -> !((TextView) pay.findViewById(R.id.money)).getText().toString().isEmpty() && ways.getAdapter().getItemCount() > 1);
+        layout(ways);
+        click(ways.getChildAt(1));
+        click(pay.findViewById(R.id.sure));
+        await(() -> order.getPhase() == Order.Phase.WAITING);
+        driver(order.getId(), "accept");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SendACarActivity.class).putExtra("orderId", order.getId()).putExtra("type", 2);
+        SendACarActivity trip = Robolectric.buildActivity(SendACarActivity.class, open).setup().get();
+        await(() -> (name.charAt(0) + "师傅").equals(((TextView) trip.findViewById(R.id.name)).getText().toString()));
     }
 
     @SuppressWarnings("unchecked")
@@ -422,7 +455,11 @@ public class BookingJobsTest {
                 com.velmeLor.ijourney.ui.fragment.CharteredBusFragment.class);
 
         click(form.getView().findViewById(R.id.use_car_time));
-        click(dialog(form, "SelectUseCarTimeDialog").getDialog().findViewById(R.id.sure));
+        // tomorrow at 10: a charter of daytime hours, with no night fee
+        android.app.Dialog when = dialog(form, "SelectUseCarTimeDialog").getDialog();
+        ((com.zyyoona7.wheel.WheelView) when.findViewById(R.id.wheel_view_date)).setSelectedItemPosition(1);
+        ((com.zyyoona7.wheel.WheelView) when.findViewById(R.id.wheel_view_hours)).setSelectedItemPosition(10);
+        click(when.findViewById(R.id.sure));
         TextView time = form.getView().findViewById(R.id.use_car_time);
         assertTrue(time.getText().toString().startsWith("20"));
         click(form.getView().findViewById(R.id.where_to_go));
@@ -438,8 +475,14 @@ public class BookingJobsTest {
         assertEquals(2, cars.getIntExtra("type", 0));
 
         LuxuryCarActivity luxury = Robolectric.buildActivity(LuxuryCarActivity.class, cars).setup().get();
+        // every model offered has its page
+        assertEquals(((java.util.List<?>) cars.getSerializableExtra("list")).size(),
+                ((androidx.viewpager.widget.ViewPager) luxury.findViewById(R.id.viewPager)).getAdapter().getCount());
         TextView money = luxury.findViewById(R.id.money);
         await(() -> money.getText().toString().matches("\\d+\\.\\d+"));
+        // 4 hours and 50 km of a 奔驰S级 at 160.00 an hour and 6.00 a km
+        assertEquals("奔驰S级", ((TextView) luxury.findViewById(R.id.name)).getText().toString());
+        assertEquals("940.0", money.getText().toString());
         click(luxury.findViewById(R.id.sure));
         assertEquals(3, routedTo(EstimateOrderPayActivity.class).getIntExtra("type", 0));
         Order order = latestOrder();

@@ -312,9 +312,10 @@ public class HomeJobsTest {
         assertEquals(2, ((List<?>) luxury.getSerializableExtra("list")).size());
         com.velmeLor.ijourney.mvp.bean.OrderCharteredBusBean bean =
                 (com.velmeLor.ijourney.mvp.bean.OrderCharteredBusBean) luxury.getSerializableExtra("bean");
-        // 4 hours at 70 an hour and 50 km at 3 a km for the first economy model
-        assertEquals(430, bean.getServiceAmount());
+        // 4 hours at 70.00 an hour and 50 km at 3.00 a km for the first economy model, in cents and metres
+        assertEquals(43000, bean.getServiceAmount());
         assertEquals(240, bean.getServiceHours());
+        assertEquals(50000, bean.getServiceMileages());
     }
 
     @Test

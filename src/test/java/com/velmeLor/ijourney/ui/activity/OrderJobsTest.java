@@ -241,7 +241,7 @@ public class OrderJobsTest {
         ((EditText) rate.getDialog().findViewById(R.id.et_evaluate)).setText("师傅很专业");
         click(rate.getDialog().findViewById(R.id.sure));
         await(() -> order.getPhase() == Order.Phase.EVALUATED);
-        assertEquals("5:驾驶平稳", state.rating(order));
+        assertEquals("5:驾驶平稳:师傅很专业", state.rating(order));
     }
 
     private static boolean shows(TextView text, BigDecimal yuan) {
@@ -293,6 +293,24 @@ public class OrderJobsTest {
         assertEquals(Order.Phase.WAITING, order.getPhase());
         assertEquals(order.getId(), five.getUsedBy());
         assertEquals(new BigDecimal("200").subtract(estimate).add(new BigDecimal("5")).setScale(2), state.balance(passenger));
+    }
+
+    @Test
+    public void theEstimateIsPrepaidByBankCardThroughTheBankSdk() throws Exception {
+        Order order = book(1, 2);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EstimateOrderPayActivity.class)
+                .putExtra("orderId", order.getId()).putExtra("type", 2).putExtra("carType", 1);
+        EstimateOrderPayActivity pay = Robolectric.buildActivity(EstimateOrderPayActivity.class, open).setup().get();
+        await(() -> shows(pay.findViewById(R.id.money), order.getDue())
+                && pay.findViewById(R.id.more_pay).getVisibility() == android.view.View.VISIBLE);
+        click(pay.findViewById(R.id.more_pay));
+        PaymentByBankerActivity bank = Robolectric.buildActivity(PaymentByBankerActivity.class,
+                shadowOf(pay).getNextStartedActivityForResult().intent).setup().get();
+        click(bank.findViewById(R.id.recharge_button));
+        // the bank card SDK gets the payment (and, here, pays nothing)
+        String handed = "trxamt=" + order.getDue().movePointRight(2).intValue();
+        await(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("Allinpay").stream().anyMatch(l -> l.msg.contains(handed)));
+        assertEquals(Order.Phase.PREPAY, order.getPhase());
     }
 
     private static String title(android.app.Activity screen) {
@@ -349,13 +367,16 @@ public class OrderJobsTest {
 
     @Test
     public void chatWithTheDriverGoesBothWaysOverPushes() throws Exception {
+        // the home screen's push connection, before the trip screen opens its own
+        com.velmeLor.ijourney.netty.ConnectNetty.getInstance().initNetty();
+        await(() -> TestServer.get().pushConnected(passenger.getPassengerId()));
         Order order = book(1);
         BookingJobsTest.driver(order.getId(), "accept");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SendACarActivity.class)
                 .putExtra("orderId", order.getId()).putExtra("type", 2);
         SendACarActivity trip = Robolectric.buildActivity(SendACarActivity.class, open).setup().get();
+        long named = System.currentTimeMillis() + 1500; // a connection names its passenger a second after it opens
         await(() -> "等待接驾".equals(title(trip)));
-        await(() -> TestServer.get().pushConnected(passenger.getPassengerId()));
         while (routed() != null) {
             // earlier screens of this test stand in the same list: pass them
         }
@@ -369,7 +390,8 @@ public class OrderJobsTest {
         click(chat.findViewById(R.id.send));
         layout(phrases);
         click(phrases.getChildAt(0));
-        await(() -> java.util.Arrays.asList("我在路口等您", "我已到达上车点").equals(TestServer.get().state().chatLines(order.getId())));
+        await(() -> java.util.Arrays.asList("我在路口等您", "我已到达上车点").equals(TestServer.get().state().chatLines(order.getId()))
+                && System.currentTimeMillis() >= named);
 
         HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().restBase() + "stub/chat?orderId=" + order.getId()
                 + "&msg=" + java.net.URLEncoder.encode("好的，马上到", "UTF-8")).openConnection();
@@ -378,5 +400,8 @@ public class OrderJobsTest {
         await(() -> lines.getAdapter().getItemCount() == 3);
         layout(lines);
         assertEquals("好的，马上到", ((TextView) lines.getChildAt(2).findViewById(R.id.left)).getText().toString());
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() >= end);
+        assertEquals(3, lines.getAdapter().getItemCount());
     }
 }

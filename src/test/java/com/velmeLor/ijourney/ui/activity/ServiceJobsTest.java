@@ -152,7 +152,7 @@ public class ServiceJobsTest {
     public void complaintProgressListsThemAndAHandledOneOpensItsResult() {
         Order trip = MeJobsTest.paidTrip(state, passenger, "经济型", "35");
         State.Complaint handled = state.complain(passenger.getPassengerId(), trip.getId(), "Q3", "费用问题", "多收费用", "");
-        state.handleComplaint(handled, "已核实，多收费用已退回余额");
+        state.handleComplaint(handled, "已核实，多收费用已退回余额", "平台责任");
         state.complain(passenger.getPassengerId(), trip.getId(), "Q1", "司机服务", "迟到", "晚到十分钟");
         service(3);
         ScheduleActivity progress = open(ScheduleActivity.class);
