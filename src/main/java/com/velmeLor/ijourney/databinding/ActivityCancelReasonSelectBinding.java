@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import com.velmeLor.ijourney.R;
  */
 public abstract class ActivityCancelReasonSelectBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView naviBack;
+  public final TextView naviBack;
 
   @NonNull
   public final RecyclerView reasonList;
@@ -28,7 +28,7 @@ public abstract class ActivityCancelReasonSelectBinding extends ViewDataBinding 
   public final Button submitButton;
 
   protected ActivityCancelReasonSelectBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView naviBack, RecyclerView reasonList, Button submitButton) {
+      int _localFieldCount, TextView naviBack, RecyclerView reasonList, Button submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.naviBack = naviBack;
     this.reasonList = reasonList;

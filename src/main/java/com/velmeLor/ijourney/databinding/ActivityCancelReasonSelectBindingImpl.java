@@ -35,7 +35,7 @@ public class ActivityCancelReasonSelectBindingImpl extends ActivityCancelReasonS
     }
     private ActivityCancelReasonSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.Button) bindings[3]
             );

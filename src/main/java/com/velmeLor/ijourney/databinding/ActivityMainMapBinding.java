@@ -44,12 +44,12 @@ public abstract class ActivityMainMapBinding extends ViewDataBinding {
   public final ImageView logo;
 
   @NonNull
-  public final ImageView repositonIv;
+  public final TextView repositonIv;
 
   protected ActivityMainMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TabLayout businessTab, ViewPager businessViewPager, TextView cityText,
       DrawerLayout drawerLayout, NavigationView drawerMenu, ImageView leftBar, ImageView logo,
-      ImageView repositonIv) {
+      TextView repositonIv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.businessTab = businessTab;
     this.businessViewPager = businessViewPager;

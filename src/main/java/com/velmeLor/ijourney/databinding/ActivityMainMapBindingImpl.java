@@ -44,7 +44,7 @@ public class ActivityMainMapBindingImpl extends ActivityMainMapBinding {
             , (com.google.android.material.navigation.NavigationView) bindings[7]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[5]
             );
         this.drawerLayout.setTag(null);
         setRootTag(root);

@@ -3,7 +3,7 @@ package com.velmeLor.ijourney.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,13 +18,13 @@ import com.velmeLor.ijourney.R;
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView naviBack;
+  public final TextView naviBack;
 
   @NonNull
   public final RecyclerView settingList;
 
   protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView naviBack, RecyclerView settingList) {
+      TextView naviBack, RecyclerView settingList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.naviBack = naviBack;
     this.settingList = settingList;

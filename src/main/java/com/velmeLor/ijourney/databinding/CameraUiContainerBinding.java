@@ -3,8 +3,8 @@ package com.velmeLor.ijourney.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,16 +23,16 @@ public abstract class CameraUiContainerBinding extends ViewDataBinding {
   public final ImageView border;
 
   @NonNull
-  public final ImageButton cameraCaptureButton;
+  public final TextView cameraCaptureButton;
 
   @NonNull
-  public final ImageButton cameraSwitchButton;
+  public final TextView cameraSwitchButton;
 
   @NonNull
   public final ConstraintLayout cameraUiContainer;
 
   protected CameraUiContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView border, ImageButton cameraCaptureButton, ImageButton cameraSwitchButton,
+      ImageView border, TextView cameraCaptureButton, TextView cameraSwitchButton,
       ConstraintLayout cameraUiContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.border = border;

@@ -35,8 +35,8 @@ public class CameraUiContainerBindingLandImpl extends CameraUiContainerBinding  
     private CameraUiContainerBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageButton) bindings[2]
-            , (android.widget.ImageButton) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.cameraUiContainer.setTag(null);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,7 +25,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  */
 public abstract class DialogOrderEvaluateBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView cancel;
+  public final TextView cancel;
 
   @NonNull
   public final TextView describe;
@@ -50,7 +49,7 @@ public abstract class DialogOrderEvaluateBinding extends ViewDataBinding {
   protected OrderLifeCycleViewModel mModel;
 
   protected DialogOrderEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView cancel, TextView describe, LinearLayout evaluateLayout, RecyclerView list,
+      TextView cancel, TextView describe, LinearLayout evaluateLayout, RecyclerView list,
       MaterialRatingBar ratingBar, EditText remark, Button submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;

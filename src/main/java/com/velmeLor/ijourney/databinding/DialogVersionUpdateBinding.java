@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import com.velmeLor.ijourney.R;
  */
 public abstract class DialogVersionUpdateBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView close;
+  public final TextView close;
 
   @NonNull
   public final Button updateBtn;
@@ -28,7 +28,7 @@ public abstract class DialogVersionUpdateBinding extends ViewDataBinding {
   public final RecyclerView versionDes;
 
   protected DialogVersionUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView close, Button updateBtn, RecyclerView versionDes) {
+      TextView close, Button updateBtn, RecyclerView versionDes) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.updateBtn = updateBtn;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,7 +25,7 @@ public abstract class FragmentPasswordBinding extends ViewDataBinding {
   public final TextView forgetPass;
 
   @NonNull
-  public final ImageButton naviBack;
+  public final TextView naviBack;
 
   @NonNull
   public final EditText password;
@@ -41,7 +40,7 @@ public abstract class FragmentPasswordBinding extends ViewDataBinding {
   protected UserLoginModel mModel;
 
   protected FragmentPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView forgetPass, ImageButton naviBack, EditText password, Button submitButton,
+      TextView forgetPass, TextView naviBack, EditText password, Button submitButton,
       TextView useVertify) {
     super(_bindingComponent, _root, _localFieldCount);
     this.forgetPass = forgetPass;

@@ -56,7 +56,7 @@ public class FragmentPasswordBindingImpl extends FragmentPasswordBinding  {
     private FragmentPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[5]
-            , (android.widget.ImageButton) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.EditText) bindings[1]
             , (android.widget.Button) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -3,8 +3,8 @@ package com.velmeLor.ijourney.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ public abstract class FragmentSafeCenterBinding extends ViewDataBinding {
   public final LinearLayout alertLayout;
 
   @NonNull
-  public final ImageView cancel;
+  public final TextView cancel;
 
   @NonNull
   public final RecyclerView safeCenterList;
@@ -32,7 +32,7 @@ public abstract class FragmentSafeCenterBinding extends ViewDataBinding {
   public final LinearLayout shareLayout;
 
   protected FragmentSafeCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout alertLayout, ImageView cancel, RecyclerView safeCenterList,
+      LinearLayout alertLayout, TextView cancel, RecyclerView safeCenterList,
       LinearLayout shareLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.alertLayout = alertLayout;
