@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,10 +23,10 @@ public abstract class DialogChangePasengerBinding extends ViewDataBinding {
   public final Button cancel;
 
   @NonNull
-  public final ImageView contact;
+  public final TextView contact;
 
   @NonNull
-  public final ImageView contact2;
+  public final TextView contact2;
 
   @NonNull
   public final EditText passengerNameEdit;
@@ -38,7 +38,7 @@ public abstract class DialogChangePasengerBinding extends ViewDataBinding {
   public final Button sureButton;
 
   protected DialogChangePasengerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button cancel, ImageView contact, ImageView contact2, EditText passengerNameEdit,
+      Button cancel, TextView contact, TextView contact2, EditText passengerNameEdit,
       EditText passengerPhoneEdit, Button sureButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;

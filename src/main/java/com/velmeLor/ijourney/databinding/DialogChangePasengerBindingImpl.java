@@ -40,8 +40,8 @@ public class DialogChangePasengerBindingImpl extends DialogChangePasengerBinding
     private DialogChangePasengerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[5]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.EditText) bindings[1]
             , (android.widget.EditText) bindings[3]
             , (android.widget.Button) bindings[6]
