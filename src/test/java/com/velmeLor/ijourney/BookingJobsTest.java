@@ -222,7 +222,7 @@ public class BookingJobsTest {
         DialogFragment flights = dialog(home, "flightSelect");
         wheel(flights, R.id.wheelView, 1);
         TestServer.click(view(flights, R.id.sure_button));
-        TestServer.await(() -> "北京大兴国际机场".contentEquals(((TextView) view(form, R.id.plane_start_edit)).getText()));
+        TestServer.await(() -> "北京大兴国际机场航站楼".contentEquals(((TextView) view(form, R.id.plane_start_edit)).getText()));
 
         TestServer.click(view(form, R.id.plane_end_edit));
         choosePlace(home, "天安门");
@@ -237,7 +237,7 @@ public class BookingJobsTest {
         Map<String, Object> booked = payWithBalance(home, ready).booked();
         assertEquals("PICKUPMACHINE", booked.get("orderType"));
         assertEquals("CZ3109", booked.get("flightNum"));
-        assertEquals("北京大兴国际机场", booked.get("start").toString().substring(booked.get("start").toString().lastIndexOf(',') + 1));
+        assertEquals("北京大兴国际机场航站楼", booked.get("start").toString().substring(booked.get("start").toString().lastIndexOf(',') + 1));
         assertEquals(tomorrow() + " 13:40:00", booked.get("appointTime"));
     }
 

@@ -197,6 +197,14 @@ public class HomeJobsTest {
         returnResult(home, cities);
         await(() -> "上海市".equals(text(home, R.id.city_text)) && "人民广场".equals(text(home, R.id.start_edit)));
         assertNear(new LatLng(31.23166, 121.47516), map(home).getCameraPosition().target);
+
+        // the city's station, named after it, comes first in a search for it
+        click(home.findViewById(R.id.start_edit));
+        POISearchActivity search = openForResult(home, POISearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_edit)).setText("上海站");
+        RecyclerView places = search.findViewById(R.id.poi_list);
+        await(() -> row(places, R.id.poi_title, "上海站") != null);
+        assertEquals("上海站", text(places.getChildAt(0), R.id.poi_title));
     }
 
     @Test

@@ -138,37 +138,49 @@ public final class Places {
         return false;
     }
 
-    /** The keyword is found in the name, address or a sub-POI name, or holds the whole name; a leading city name is left out of both. */
-    private static boolean matches(PoiItem p, String keyword) {
-        String city = shortName(p.cityName);
-        String name = p.title.startsWith(city) ? p.title.substring(city.length()) : p.title;
-        String kw = keyword.startsWith(city) && keyword.length() > city.length() ? keyword.substring(city.length()) : keyword;
-        if (p.title.contains(kw) || (name.length() > 1 && kw.contains(name)) || p.snippet.contains(kw)) {
-            return true;
-        }
-        for (SubPoiItem s : p.subPois) {
-            if (s.getTitle().contains(kw)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /**
-     * Places of a city (see inCity) and of a type (see ofType) that match the keyword. An empty
-     * keyword lists the places of the type; with no type either it finds nothing.
+     * Places of a city (see inCity) and of a type (see ofType) that match the keyword: first those
+     * whose name holds it (a sub-POI, such as a terminal, whose name holds it where its place's
+     * name doesn't stands as a place of its own), then those whose name the keyword holds whole or
+     * whose address holds it. Only where the whole keyword matches nothing are a leading city name
+     * of the keyword and of the places' names left out. An empty keyword lists the places of the
+     * type; with no type either it finds nothing.
      */
     public static ArrayList<PoiItem> search(String keyword, String types, String city, boolean withSubPois) {
         load();
         String kw = keyword == null ? "" : keyword.replace(" ", "");
-        ArrayList<PoiItem> found = new ArrayList<>();
+        ArrayList<PoiItem> found = search(kw, types, city, withSubPois, false);
+        return found.isEmpty() && !kw.isEmpty() ? search(kw, types, city, withSubPois, true) : found;
+    }
+
+    private static ArrayList<PoiItem> search(String keyword, String types, String city, boolean withSubPois, boolean withoutCity) {
+        ArrayList<PoiItem> named = new ArrayList<>();
+        ArrayList<PoiItem> others = new ArrayList<>();
         for (PoiItem p : pois) {
-            if (inCity(p, city) && ofType(p, types) && (kw.isEmpty() ? hasType(types) : matches(p, kw))) {
-                found.add(withSubPois ? p : new PoiItem(p.poiId, p.latLonPoint, p.title, p.snippet, p.typeCode,
-                        p.provinceName, p.cityName, p.cityCode, p.adName, new ArrayList<SubPoiItem>()));
+            if (!inCity(p, city) || !ofType(p, types) || (keyword.isEmpty() && !hasType(types))) {
+                continue;
+            }
+            String c = shortName(p.cityName);
+            String kw = withoutCity && keyword.startsWith(c) && keyword.length() > c.length() ? keyword.substring(c.length()) : keyword;
+            String name = withoutCity && p.title.startsWith(c) ? p.title.substring(c.length()) : p.title;
+            PoiItem item = withSubPois ? p : new PoiItem(p.poiId, p.latLonPoint, p.title, p.snippet, p.typeCode,
+                    p.provinceName, p.cityName, p.cityCode, p.adName, new ArrayList<SubPoiItem>());
+            if (p.title.contains(kw)) {
+                named.add(item);
+                continue;
+            }
+            if ((name.length() > 1 && kw.contains(name)) || p.snippet.contains(kw)) {
+                others.add(item);
+            }
+            for (SubPoiItem s : p.subPois) {
+                if (s.getTitle().contains(kw)) {
+                    named.add(new PoiItem(s.getPoiId(), s.getLatLonPoint(), s.getTitle(), p.snippet, p.typeCode,
+                            p.provinceName, p.cityName, p.cityCode, p.adName, new ArrayList<SubPoiItem>()));
+                }
             }
         }
-        return found;
+        named.addAll(others);
+        return named;
     }
 
     /** Places nearest first: those within radius metres, and always the nearest one. */
