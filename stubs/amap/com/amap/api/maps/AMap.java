@@ -1,10 +1,11 @@
 // Stand-in for the AMap SDK (not used here: needs a device's native libraries and Gaode's servers).
 // AMap: the map of a MapView. It keeps its state (camera, markers, lines, settings, listeners) and
 // draws nothing. Listeners fire as the real map fires them: camera changes (from moveCamera,
-// animateCamera or a drag on the view) reach OnCameraChangeListener on the main thread, the first
-// layout of the view gives onMapLoaded, and the my-location layer hands on to Android's
-// LocationManager (GPS and network providers), reporting each fix to OnMyLocationChangeListener
-// and moving the camera for the location types that centre the map.
+// animateCamera or a drag on the view) reach OnCameraChangeListener on the main thread, the map
+// loads for half a second (the main looper's clock) after the first layout of the view and then
+// gives onMapLoaded, and the my-location layer hands on to Android's LocationManager (GPS and
+// network providers), reporting each fix to OnMyLocationChangeListener and moving the camera for
+// the location types that centre the map.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -31,6 +32,8 @@ public class AMap {
 
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
     private static final long LOCATION_INTERVAL = 2000;
+    /** A real map loads its tiles for a while after its view is laid out; this one takes half a second. */
+    private static final long LOAD_TIME = 500;
 
     private final MapView mapView;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -38,6 +41,11 @@ public class AMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private final LocationListener locationUpdates = this::onLocation;
+    private final Runnable load = () -> {
+        if (this.onMapLoadedListener != null) {
+            this.onMapLoadedListener.onMapLoaded();
+        }
+    };
     // AMap's default camera: Tiananmen at zoom 10.
     CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0);
     private OnCameraChangeListener onCameraChangeListener;
@@ -202,15 +210,14 @@ public class AMap {
         return mapView.getHeight() > 0 ? mapView.getHeight() : mapView.getResources().getDisplayMetrics().heightPixels;
     }
 
-    /** Called by MapView after each layout; the first one with a size loads the map. */
+    /**
+     * Called by MapView after each layout; the first one with a size starts loading the map, which
+     * reports loaded LOAD_TIME later: like a real map, well after its screen sent its first requests.
+     */
     void laidOut() {
         if (!loaded && mapView.getWidth() > 0) {
             loaded = true;
-            handler.post(() -> {
-                if (onMapLoadedListener != null) {
-                    onMapLoadedListener.onMapLoaded();
-                }
-            });
+            handler.postDelayed(load, LOAD_TIME);
         }
     }
 
@@ -241,9 +248,10 @@ public class AMap {
         touchY = event.getY();
     }
 
-    /** Called by MapView.onDestroy: the location layer stops. */
+    /** Called by MapView.onDestroy: the location layer stops, and a map still loading never reports it. */
     void destroy() {
         setMyLocationEnabled(false);
+        handler.removeCallbacks(load);
     }
 
     public interface OnCameraChangeListener {

@@ -445,10 +445,6 @@ public class OrderPayActivity extends BaseActivity<ImpOrderPayActivit, OrderPayP
     @Override
     public void onMapLoaded() {
         // An empty END_NAME means the order has no destination, so only the start marker is drawn.
-        // The map may load before the order info has come: then there is nothing to mark yet.
-        if (START == null) {
-            return;
-        }
         if (null != END_NAME && !END_NAME.isEmpty()) {
             Common.addRouteMarker(this, aMap, START, END, START_NAME, END_NAME);
         } else {

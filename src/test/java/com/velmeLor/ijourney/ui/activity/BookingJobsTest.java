@@ -399,19 +399,25 @@ public class BookingJobsTest {
         assertEquals(estimate, order.getDue().floatValue() + "元");
         assertEquals("driver=" + chosen + " water=2 music=0 childSeat=0", TestServer.get().state().bookingOptions(order));
 
-        // prepaid from the balance, the order goes to the chosen steward
-        TestServer.get().state().credit(passenger, new java.math.BigDecimal("500"));
+        // the prepay screen and, once paid from the balance, the booked appointment mark the trip on their maps;
+        // the order goes to the chosen steward
+        TestServer.get().state().credit(passenger, new java.math.BigDecimal("2000"));
         EstimateOrderPayActivity pay = Robolectric.buildActivity(EstimateOrderPayActivity.class, prepay).setup().get();
         RecyclerView ways = pay.findViewById(R.id.mRlv);
-        await(() -> !((TextView) pay.findViewById(R.id.money)).getText().toString().isEmpty() && ways.getAdapter().getItemCount() > 1);
+        await(() -> ((TextView) pay.findViewById(R.id.money)).length() > 0 && ways.getAdapter().getItemCount() > 1);
+        java.util.List<String> trip = java.util.List.of("39.908722,116.397499", "39.894809,116.321592");
+        assertEquals(trip, OrderJobsTest.markers(pay));
         layout(ways);
         click(ways.getChildAt(1));
         click(pay.findViewById(R.id.sure));
+        MakeAnAppointmentActivity booked = Robolectric.buildActivity(MakeAnAppointmentActivity.class, routedTo(MakeAnAppointmentActivity.class)).setup().get();
+        await(() -> ((TextView) booked.findViewById(R.id.time)).length() > 0);
+        assertEquals(trip, OrderJobsTest.markers(booked));
         await(() -> order.getPhase() == Order.Phase.WAITING);
         driver(order.getId(), "accept");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SendACarActivity.class).putExtra("orderId", order.getId()).putExtra("type", 2);
-        SendACarActivity trip = Robolectric.buildActivity(SendACarActivity.class, open).setup().get();
-        await(() -> (name.charAt(0) + "师傅").equals(((TextView) trip.findViewById(R.id.name)).getText().toString()));
+        SendACarActivity onTrip = Robolectric.buildActivity(SendACarActivity.class, open).setup().get();
+        await(() -> (name.charAt(0) + "师傅").equals(((TextView) onTrip.findViewById(R.id.name)).getText().toString()));
     }
 
     @SuppressWarnings("unchecked")

@@ -18,6 +18,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.LatLonPoint;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.TestServer;
@@ -33,11 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -138,6 +145,21 @@ public class OrderJobsTest {
         list.layout(0, 0, 1000, 2000);
     }
 
+    /** The positions of a screen's map markers, once its map has loaded (a map loads within a second of its layout). */
+    static List<String> markers(android.app.Activity screen) throws ReflectiveOperationException {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Field all = AMap.class.getDeclaredField("markers");
+        Field position = Marker.class.getDeclaredField("position");
+        all.setAccessible(true);
+        position.setAccessible(true);
+        List<String> at = new ArrayList<>();
+        for (Object marker : (List<?>) all.get(((MapView) screen.findViewById(R.id.map)).getMap())) {
+            LatLng p = (LatLng) position.get(marker);
+            at.add(p.latitude + "," + p.longitude);
+        }
+        return at;
+    }
+
     @Test
     public void cancellingWithAReasonCancelsTheOrderAndShowsIt() throws Exception {
         Order order = book(2);
@@ -161,6 +183,7 @@ public class OrderJobsTest {
         assertEquals("等待时间太长", order.getCancelReason());
         OrderCancelActivity cancelled = Robolectric.buildActivity(OrderCancelActivity.class, shown).setup().get();
         await(() -> "取消原因: 等待时间太长".equals(((TextView) cancelled.findViewById(R.id.cancel)).getText().toString()));
+        assertEquals(List.of(LAT + "," + LNG, "39.894809,116.321592"), markers(cancelled));
     }
 
     @Test
@@ -223,6 +246,7 @@ public class OrderJobsTest {
         OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, open).setup().get();
         TextView money = pay.findViewById(R.id.money);
         await(() -> !money.getText().toString().isEmpty() && Math.abs(Double.parseDouble(money.getText().toString()) - fare.doubleValue()) < 0.005);
+        assertEquals(List.of(LAT + "," + LNG, "39.894809,116.321592"), markers(pay));
 
         RecyclerView ways = pay.findViewById(R.id.mRlv);
         layout(ways);
