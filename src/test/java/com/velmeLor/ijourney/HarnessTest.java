@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The harness: a layout inflates through the app's R, and the first commit's data-binding mapper
- * builds its binding class for it.
+ * builds its binding class for it; the manifest lets the app reach its plain-http hosts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HarnessTest {
@@ -28,6 +29,7 @@ public class HarnessTest {
     public void aLayoutInflatesIntoItsBindingClass() {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("iJourney", context.getString(R.string.app_name));
+        assertTrue((context.getApplicationInfo().flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC) != 0);
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.activity_feed_back, null, false);
         assertTrue(binding instanceof ActivityFeedBackBindingImpl);
         assertNotNull(((ActivityFeedBackBindingImpl) binding).editText.getParent());
