@@ -383,7 +383,7 @@ final class ApiBBooking {
             m.put("driverOssHeadPhoto", "");
             m.put("vehicleNo", o.driver.carNo);
             m.put("vehicleBrand", o.driver.carBrand);
-            m.put("vehicleSeries", o.driver.carBrand);
+            m.put("vehicleSeries", o.driver.carSeries);
             m.put("vehicleColor", colour(o.driver.carColor));
         }
         List<Object> cycle = new ArrayList<>();

@@ -370,8 +370,8 @@ final class ApiBHelpage {
             m.put("driverPhone", o.driver.phone);
             m.put("vehicleNo", o.driver.carNo);
             m.put("vehicleBrand", o.driver.carBrand);
-            m.put("vehicleSeries", "");
-            m.put("vehicleModelName", o.driver.carColor + o.driver.carBrand);
+            m.put("vehicleSeries", o.driver.carSeries);
+            m.put("vehicleModelName", o.driver.carColor + o.driver.carBrand + o.driver.carSeries);
         }
         if (o.fare != null) {
             int sum = fen(o.fare);

@@ -95,7 +95,9 @@ public final class State {
         String phone;
         String carNo;
         String carColor;
+        /** The car's brand and series (大众, 帕萨特). */
         String carBrand;
+        String carSeries;
         boolean busy;
     }
 
@@ -161,19 +163,19 @@ public final class State {
     private long nextOrder = 100001;
 
     State() {
-        driver("D001", "王建国", "13900000001", "京A12345", "白色", "丰田凯美瑞");
-        driver("D002", "李明", "13900000002", "京B67890", "黑色", "别克GL8");
-        driver("D003", "张伟", "13900000003", "沪C24680", "银色", "大众帕萨特");
-        driver("D004", "刘洋", "13900000004", "京C13579", "黑色", "奔驰E级");
-        driver("D005", "陈静", "13900000005", "京D24680", "黑色", "别克GL8");
-        driver("D006", "杨磊", "13900000006", "京E11223", "白色", "大众帕萨特");
-        driver("D007", "赵敏", "13900000007", "京F33445", "黑色", "奥迪A6L");
-        driver("D008", "黄勇", "13900000008", "京G55667", "银色", "丰田埃尔法");
-        driver("D009", "周强", "13900000009", "京H77889", "白色", "丰田卡罗拉");
+        driver("D001", "王建国", "13900000001", "京A12345", "白色", "丰田", "凯美瑞");
+        driver("D002", "李明", "13900000002", "京B67890", "黑色", "别克", "GL8");
+        driver("D003", "张伟", "13900000003", "沪C24680", "银色", "大众", "帕萨特");
+        driver("D004", "刘洋", "13900000004", "京C13579", "黑色", "奔驰", "E级");
+        driver("D005", "陈静", "13900000005", "京D24680", "黑色", "别克", "GL8");
+        driver("D006", "杨磊", "13900000006", "京E11223", "白色", "大众", "帕萨特");
+        driver("D007", "赵敏", "13900000007", "京F33445", "黑色", "奥迪", "A6L");
+        driver("D008", "黄勇", "13900000008", "京G55667", "银色", "丰田", "埃尔法");
+        driver("D009", "周强", "13900000009", "京H77889", "白色", "丰田", "卡罗拉");
         // the rest of the fleet: every test in a run shares this server, and open orders keep drivers busy
         for (int i = 10; i <= 99; i++) {
             driver(String.format("D%03d", i), "司机" + i, String.format("136000000%02d", i),
-                    String.format("京K%05d", 10000 + i), i % 2 == 0 ? "白色" : "黑色", i % 3 == 0 ? "别克GL8" : "大众帕萨特");
+                    String.format("京K%05d", 10000 + i), i % 2 == 0 ? "白色" : "黑色", i % 3 == 0 ? "别克" : "大众", i % 3 == 0 ? "GL8" : "帕萨特");
         }
         // the cities served: the AMap stand-in's cities but 杭州市, which has no service (same codes), with the initial the city lists sort by
         area("北京市", "北京市", "010", "110000", 39.904989, 116.405285, "B");
@@ -182,7 +184,7 @@ public final class State {
         area("广东省", "深圳市", "0755", "440300", 22.547, 114.085947, "S");
     }
 
-    private void driver(String id, String name, String phone, String carNo, String color, String brand) {
+    private void driver(String id, String name, String phone, String carNo, String color, String brand, String series) {
         Driver d = new Driver();
         d.id = id;
         d.name = name;
@@ -190,6 +192,7 @@ public final class State {
         d.carNo = carNo;
         d.carColor = color;
         d.carBrand = brand;
+        d.carSeries = series;
         drivers.add(d);
     }
 
@@ -612,7 +615,7 @@ public final class State {
                 o.acceptedAt = System.currentTimeMillis();
                 moveDriver(o, o.startLat + 0.009, o.startLng + 0.011);
                 o.phase = Order.Phase.ACCEPTED;
-                message(o.passengerId, "司机已接单", free.name.charAt(0) + "师傅已接单，车牌" + free.carNo + "，" + free.carColor + free.carBrand);
+                message(o.passengerId, "司机已接单", free.name.charAt(0) + "师傅已接单，车牌" + free.carNo + "，" + free.carColor + free.carBrand + free.carSeries);
                 break;
             case "depart":
                 need(o, Order.Phase.ACCEPTED);
@@ -867,7 +870,7 @@ public final class State {
     /** Recharge tiers in cents, {rechargeMoney, giftAmountMoney}, of business type 1 (luxury) and 2 (car). */
     static final int[][][] RECHARGE_TIERS = {
             {{100000, 10000}, {200000, 30000}, {500000, 100000}, {1000000, 250000}},
-            {{10000, 0}, {20000, 1000}, {50000, 5000}, {100000, 15000}}};
+            {{10000, 500}, {20000, 1000}, {50000, 5000}, {100000, 15000}}};
 
     private final List<Bill> bills = new ArrayList<>();
     private final Map<String, Recharge> recharges = new LinkedHashMap<>();

@@ -6,7 +6,9 @@
 // "sent" to a phone) and POST /stub/driver?orderId=&action=accept|depart|arrive|start|end[&fare=]
 // (moves an order on as its driver would, with the STOMP messages and Netty pushes that go with it),
 // POST /stub/certify?phone= (marks a passenger real-name certified, as the back office would),
-// POST /stub/driver/cash?orderId= (the driver of an elder-care order takes the fare in cash, ApiBHelpage).
+// POST /stub/driver/cash?orderId= (the driver of an elder-care order takes the fare in cash, ApiBHelpage),
+// POST /stub/complaint?orderId=&result=&duty=[&coupon=&amount=&count=] (the back office handles the
+// open complaint about an order).
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -56,6 +58,7 @@ public final class StubServer {
         route("GET", "/stub/sms", this::stubSms);
         route("POST", "/stub/driver", this::stubDriver);
         route("POST", "/stub/certify", this::stubCertify);
+        route("POST", "/stub/complaint", this::stubComplaint);
         route("POST", "/upload/**", this::upload);
         route("PUT", "/upload/**", this::upload);
         route("GET", "/upload/**", this::file);
@@ -273,6 +276,33 @@ public final class StubServer {
             state.certify(a);
             r.text(200, a.passengerId);
         }
+    }
+
+    /**
+     * Handles the open complaint about an order as the back office would (State.handleComplaint):
+     * the result, whose duty it was (司机责任, 平台责任, ...) and, when coupon names one, count
+     * (default 1) vouchers of amount yuan given to the passenger to make up for it.
+     */
+    private void stubComplaint(Req r) throws IOException {
+        Order o = state.order(r.param("orderId"));
+        State.Complaint open = null;
+        if (o != null) {
+            for (State.Complaint c : state.complaintsOf(o.passengerId)) {
+                if (open == null && c.orderId.equals(o.id) && c.status != 3) {
+                    open = c;
+                }
+            }
+        }
+        if (open == null) {
+            r.text(404, "no open complaint about order " + r.param("orderId"));
+            return;
+        }
+        State.Coupon[] coupons = new State.Coupon[r.opt("coupon") == null ? 0 : ApiBMe.intOf(r.opt("count"), 1)];
+        for (int i = 0; i < coupons.length; i++) {
+            coupons[i] = state.giveCoupon(state.accountById(o.passengerId), "VOUCHER", r.opt("coupon"), r.opt("amount"), null, null, null, 30);
+        }
+        state.handleComplaint(open, r.opt("result"), r.opt("duty"), coupons);
+        r.text(200, open.id);
     }
 
     private void stubDriver(Req r) throws IOException {

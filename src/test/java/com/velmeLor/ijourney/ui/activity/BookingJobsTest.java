@@ -200,6 +200,7 @@ public class BookingJobsTest {
         // the fleet's first free economy driver, not one of the luxury drivers before him
         SendACarActivity trip = Robolectric.buildActivity(SendACarActivity.class, next).setup().get();
         await(() -> "张师傅".equals(((TextView) trip.findViewById(R.id.name)).getText().toString()));
+        assertEquals("沪C24680-大众帕萨特", ((TextView) trip.findViewById(R.id.car_name)).getText().toString());
     }
 
     @Test

@@ -246,6 +246,7 @@ public class MeJobsTest {
         await(() -> ((RecyclerView) recharge.findViewById(R.id.recharge_amout_rv)).getAdapter().getItemCount() == 4
                 && recharge.findViewById(R.id.more_pay).getVisibility() == View.VISIBLE);
         assertEquals("100.0元", text(rows(recharge, R.id.recharge_amout_rv).getChildAt(0), R.id.amount));
+        assertEquals("赠送5元", text(rows(recharge, R.id.recharge_amout_rv).getChildAt(0), R.id.reward));
         assertEquals("赠送10元", text(rows(recharge, R.id.recharge_amout_rv).getChildAt(1), R.id.reward));
 
         click(recharge.findViewById(R.id.recharge_button));
