@@ -53,6 +53,7 @@ public class UpdateDialog extends BaseDialogFragment {
 
     @Override
     protected boolean canCancel() {
+        setCancelable(forceType != 1);
         return forceType != 1;
     }
 

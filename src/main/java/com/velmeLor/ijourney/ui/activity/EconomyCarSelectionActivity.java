@@ -471,6 +471,7 @@ public class EconomyCarSelectionActivity extends BaseActivity<ImpEconomyCarSelec
     public void onEconomyCarSelection(EconomyCarSelectionModel in) {
         if ("0".equals(in.getResCode())) {
             list.clear();
+            selectData.clear();
             economyCarSelectionModel = in.getData();
             list.addAll(in.getData());
             adapter.setMap(list);

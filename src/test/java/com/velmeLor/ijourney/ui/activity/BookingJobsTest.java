@@ -204,6 +204,37 @@ public class BookingJobsTest {
     }
 
     @Test
+    public void aChangedTimeBooksTheModelsTickedOnceEach() {
+        EconomyCarSelectionActivity screen = economy();
+        RecyclerView models = screen.findViewById(R.id.mRlv);
+        click(screen.findViewById(R.id.depart));
+        android.app.Dialog when = ((androidx.fragment.app.DialogFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("SelectUseCarTimeDialog")).getDialog();
+        ((com.zyyoona7.wheel.WheelView) when.findViewById(R.id.wheel_view_date)).setSelectedItemPosition(1);
+        boolean[] reloaded = new boolean[1];
+        models.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
+        click(when.findViewById(R.id.sure));
+        await(() -> reloaded[0]);
+        layout(models);
+        click(models.getChildAt(1).findViewById(R.id.layout));
+
+        click(screen.findViewById(R.id.sure));
+        RecyclerView called = screen.findViewById(R.id.mRlv_use_car);
+        await(() -> latestOrder() != null && called.getAdapter().getItemCount() > 0);
+        layout(called);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < called.getChildCount(); i++) {
+            names.add(((TextView) called.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        }
+        assertEquals(java.util.List.of("经济型轿车", "经济型七座"), names);
+    }
+
+    @Test
     public void couponsWhileCallingComeFromTheServer() {
         EconomyCarSelectionActivity screen = economy();
         call(screen);

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -343,14 +344,19 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void aNewerReleaseOnTheServerShowsTheUpdatePrompt() {
+    public void aNewerForcedReleaseOnTheServerShowsTheUpdatePromptThatBackLeavesUp() {
         TestServer.loggedInB();
-        state().setRelease("9.0.0", "全新的首页", false);
+        state().setRelease("9.0.0", "全新的首页", true);
         try {
             MainActivity home = home(BEIJING_LAT, BEIJING_LNG);
             await(() -> home.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
             DialogFragment update = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("UpdateDialog");
-            assertTrue(update.getDialog().isShowing());
+            android.app.Dialog prompt = update.getDialog();
+            assertTrue(prompt.isShowing());
+            prompt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            prompt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(prompt.isShowing());
         } finally {
             state().setRelease("2.3.2", "修复已知问题，提升稳定性", false);
         }
