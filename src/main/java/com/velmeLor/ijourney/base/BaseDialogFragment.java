@@ -45,6 +45,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // canCancel governs both the back key and outside touches.
         dialog.setCancelable(canCancel());
         dialog.setCanceledOnTouchOutside(canCancel());
+        // the DialogFragment sets its dialog's cancelable again from its own setting
+        setCancelable(canCancel());
 
         Window window = dialog.getWindow();
         setWindowAttributes(window);

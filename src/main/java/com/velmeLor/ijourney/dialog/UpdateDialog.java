@@ -53,7 +53,6 @@ public class UpdateDialog extends BaseDialogFragment {
 
     @Override
     protected boolean canCancel() {
-        setCancelable(forceType != 1);
         return forceType != 1;
     }
 
