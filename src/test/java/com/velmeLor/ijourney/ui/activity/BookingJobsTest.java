@@ -419,7 +419,7 @@ public class BookingJobsTest {
         double parts = 0;
         for (int id : new int[]{R.id.starting_fare, R.id.mileage_fee, R.id.duration_fee}) {
             String line = ((TextView) lines.findViewById(id)).getText().toString();
-            assertTrue(line, !line.equals("0.0元"));
+            assertTrue(line, !line.equals("0.0元") && lines.findViewById(id).isShown());
             parts += Double.parseDouble(line.replace("元", ""));
         }
         assertEquals(Double.parseDouble(estimate.replace("元", "")), parts, 0.005);
