@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -39,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -51,6 +54,8 @@ import stubserver.State;
 
 /** Version A's booking (issue 6), from the home screen a logged-in passenger reaches. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookingJobsTest {
 
     private State state;
@@ -169,10 +174,20 @@ public class BookingJobsTest {
         return ready(home);
     }
 
+    /** Taps 支付并预约 as the passenger sees it: shown whole inside the window, not cut off by the page. */
+    static void payAndBook(Fragment ready) {
+        TextView pay = (TextView) view(ready, R.id.btn);
+        Rect seen = new Rect();
+        TestServer.await(() -> pay.isShown() && pay.getGlobalVisibleRect(seen)
+                && seen.width() == pay.getWidth() && seen.height() == pay.getHeight());
+        assertEquals("支付并预约", pay.getText().toString());
+        TestServer.click(pay);
+    }
+
     /** Pays the prepayment from the balance and books; gives the order the order screen was opened with. */
     Order payWithBalance(MainMapActivity home, Fragment ready) {
         TestServer.click(view(ready, R.id.radio_balance_pay));
-        TestServer.click(view(ready, R.id.btn));
+        payAndBook(ready);
         Intent opened = started(home);
         assertEquals(OrderLifeCycleActivity.class.getName(), opened.getComponent().getClassName());
         return state.order(opened.getStringExtra("ORDER_ID"));
@@ -325,7 +340,7 @@ public class BookingJobsTest {
         ReadyForTakeOrderFragment ready = laterTo(home, "三里屯");
         // WeChat is offered only where its app is installed; Alipay is the choice until another is made
         assertEquals(View.GONE, view(ready, R.id.radio_wx_pay).getVisibility());
-        TestServer.click(view(ready, R.id.btn));
+        payAndBook(ready);
         TestServer.await(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(TestServer.next(home));
         assertEquals(new BigDecimal("500.00"), account.getBalance());

@@ -402,6 +402,7 @@ public class DrawerJobsTest {
         View newest = row(root(progress), R.id.list, 0);
         assertEquals("车内环境脏乱", text(newest, R.id.reason));
         assertEquals("待处理", text(newest, R.id.status));
+        assertEquals(View.GONE, newest.findViewById(R.id.result).getVisibility());
         View older = row(root(progress), R.id.list, 1);
         assertEquals("司机迟到", text(older, R.id.reason));
         assertEquals("已处理", text(older, R.id.status));

@@ -17,7 +17,8 @@ import com.velmeLor.ijourney.models.ComplainListModel;
 
 /**
  * Binding for one complaint row. The model's time, status, reason and order addresses are
- * bound to the row's text views; result is the link to the handling result.
+ * bound to the row's text views; result is the link to the handling result, shown once the
+ * complaint has been handled (it has a handling time).
  */
 public abstract class ListItemComplainBinding extends ViewDataBinding {
   @NonNull

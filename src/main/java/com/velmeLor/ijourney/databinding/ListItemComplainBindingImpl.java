@@ -18,8 +18,7 @@ public class ListItemComplainBindingImpl extends ListItemComplainBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.result, 6);
+        sViewsWithIds = null;
     }
     // views
     // variables
@@ -43,6 +42,7 @@ public class ListItemComplainBindingImpl extends ListItemComplainBinding {
         this.destination.setTag(null);
         this.item.setTag(null);
         this.reason.setTag(null);
+        this.result.setTag(null);
         this.start.setTag(null);
         this.status.setTag(null);
         this.time.setTag(null);
@@ -109,6 +109,9 @@ public class ListItemComplainBindingImpl extends ListItemComplainBinding {
         java.lang.String modelReason = null;
         java.lang.String modelOrderAppointAddress = null;
         java.lang.String modelOrderDestination = null;
+        java.lang.String modelHandleTime = null;
+        boolean modelHandleTimeJavaLangObjectNull = false;
+        int modelHandleTimeJavaLangObjectNullViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -123,7 +126,25 @@ public class ListItemComplainBindingImpl extends ListItemComplainBinding {
                     modelOrderAppointAddress = model.orderAppointAddress;
                     // read model.orderDestination
                     modelOrderDestination = model.orderDestination;
+                    // read model.handleTime
+                    modelHandleTime = model.handleTime;
                 }
+
+
+                // read model.handleTime != null
+                modelHandleTimeJavaLangObjectNull = (modelHandleTime) != (null);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(modelHandleTimeJavaLangObjectNull) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+
+                // read model.handleTime != null ? View.VISIBLE : View.GONE
+                modelHandleTimeJavaLangObjectNullViewVISIBLEViewGONE = ((modelHandleTimeJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
@@ -134,6 +155,7 @@ public class ListItemComplainBindingImpl extends ListItemComplainBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reason, modelReason);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.start, modelOrderAppointAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destination, modelOrderDestination);
+            this.result.setVisibility(modelHandleTimeJavaLangObjectNullViewVISIBLEViewGONE);
         }
     }
     // dirty flag
@@ -141,6 +163,8 @@ public class ListItemComplainBindingImpl extends ListItemComplainBinding {
     /* flag mapping
         flag 0 (0x1L): model
         flag 1 (0x2L): null
+        flag 2 (0x4L): model.handleTime != null ? View.VISIBLE : View.GONE
+        flag 3 (0x8L): model.handleTime != null ? View.VISIBLE : View.GONE
     flag mapping end*/
     //end
 }
