@@ -224,7 +224,7 @@ public final class ApiAOrder {
                 m.put("mobilePhone", o.driver.phone);
                 m.put("carNo", o.driver.carNo);
                 m.put("carBodyColor", o.driver.carColor);
-                m.put("carBrandName", o.driver.carBrand + o.driver.carSeries);
+                m.put("carBrandName", o.driver.model());
                 m.put("driverMarkValue", "5.0");
                 m.put("latitude", String.valueOf(o.driverLat));
                 m.put("longitude", String.valueOf(o.driverLng));

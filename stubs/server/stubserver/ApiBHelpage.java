@@ -371,7 +371,7 @@ final class ApiBHelpage {
             m.put("vehicleNo", o.driver.carNo);
             m.put("vehicleBrand", o.driver.carBrand);
             m.put("vehicleSeries", o.driver.carSeries);
-            m.put("vehicleModelName", o.driver.carColor + o.driver.carBrand + o.driver.carSeries);
+            m.put("vehicleModelName", o.driver.carColor + o.driver.model());
         }
         if (o.fare != null) {
             int sum = fen(o.fare);

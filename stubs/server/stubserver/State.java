@@ -99,6 +99,11 @@ public final class State {
         String carBrand;
         String carSeries;
         boolean busy;
+
+        /** The car's model as one line (大众帕萨特). */
+        String model() {
+            return carBrand + carSeries;
+        }
     }
 
     /** A city the service runs in (codes as the AMap stand-in's place data has them). */
@@ -615,7 +620,7 @@ public final class State {
                 o.acceptedAt = System.currentTimeMillis();
                 moveDriver(o, o.startLat + 0.009, o.startLng + 0.011);
                 o.phase = Order.Phase.ACCEPTED;
-                message(o.passengerId, "司机已接单", free.name.charAt(0) + "师傅已接单，车牌" + free.carNo + "，" + free.carColor + free.carBrand + free.carSeries);
+                message(o.passengerId, "司机已接单", free.name.charAt(0) + "师傅已接单，车牌" + free.carNo + "，" + free.carColor + free.model());
                 break;
             case "depart":
                 need(o, Order.Phase.ACCEPTED);
