@@ -398,6 +398,7 @@ public class DrawerJobsTest {
         click(row(root(centre), R.id.list, 3).findViewById(R.id.list_item));
         ComplainListActivity progress = follow(centre, ComplainListActivity.class);
         await(() -> rows(root(progress), R.id.list) == 2);
+        assertEquals(progress.findViewById(R.id.navi_bar).getBottom(), progress.findViewById(R.id.list).getTop());
 
         View newest = row(root(progress), R.id.list, 0);
         assertEquals("车内环境脏乱", text(newest, R.id.reason));
