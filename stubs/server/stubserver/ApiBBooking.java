@@ -480,7 +480,8 @@ final class ApiBBooking {
     /**
      * The cost lines of an order (cents) adding up to the fare (or, before the trip ends, the
      * estimate): a ride's by lines(), a charter's its package (hours and metres) and, listed apart by
-     * the app, its night fee.
+     * the app, its night fee. sumAmount is that total; what vouchers took off it at prepaying and at
+     * the end is discountAmount, apart from what the passenger paid (alreadyPayAmount).
      */
     static Map<String, Object> cost(Order o, BOrder b) {
         int total = cents(o.fare != null ? o.fare : o.estimate);
@@ -488,8 +489,8 @@ final class ApiBBooking {
         m.putAll(o.charter() ? Req.map("baseAmount", total - night(b)[1], "baseMileage", b.serviceMileages,
                 "baseDuration", b.serviceHours, "mileageNum", 0, "mileageNumAmount", 0, "orderDuration", 0,
                 "orderDurationAmount", 0) : lines(total, o.km, o.minutes));
-        m.putAll(Req.map("orderAmount", total, "sumAmount", total, "alreadyPayAmount", cents(o.prepaid.add(o.paid)),
-                "unpaidAmount", cents(o.due()), "discountAmount", 0, "adjustAmount", 0));
+        m.putAll(Req.map("orderAmount", total, "sumAmount", total, "alreadyPayAmount", cents(o.prepaid.add(o.paid).subtract(o.discount)),
+                "unpaidAmount", cents(o.due()), "discountAmount", cents(o.discount), "adjustAmount", 0));
         return m;
     }
 

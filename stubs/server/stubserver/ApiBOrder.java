@@ -449,6 +449,7 @@ final class ApiBOrder {
             }
             if (c != null) {
                 c.usedBy = o.id;
+                o.discount = o.discount.add(off);
             }
             if (o.phase == Order.Phase.PREPAY) {
                 o.prepaid = o.prepaid.add(pay).add(off);

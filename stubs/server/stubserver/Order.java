@@ -71,6 +71,8 @@ public final class Order {
     BigDecimal fare;
     BigDecimal prepaid = BigDecimal.ZERO;
     BigDecimal paid = BigDecimal.ZERO;
+    /** What the vouchers spent on it took off: a part of prepaid and paid that the passenger did not pay. */
+    BigDecimal discount = BigDecimal.ZERO;
     String cancelReason;
 
     public String getId() {

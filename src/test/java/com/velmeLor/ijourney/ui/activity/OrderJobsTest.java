@@ -240,12 +240,13 @@ public class OrderJobsTest {
         Order order = endedTrip();
         State state = TestServer.get().state();
         state.credit(passenger, new BigDecimal("200"));
+        state.giveCoupon(passenger, "VOUCHER", "五元代金券", "5", null, null, null, 7);
         BigDecimal fare = order.getDue();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)
                 .putExtra("orderId", order.getId()).putExtra("type", 2);
         OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, open).setup().get();
         TextView money = pay.findViewById(R.id.money);
-        await(() -> !money.getText().toString().isEmpty() && Math.abs(Double.parseDouble(money.getText().toString()) - fare.doubleValue()) < 0.005);
+        await(() -> shows(money, fare.subtract(new BigDecimal("5"))));
         assertEquals(List.of(LAT + "," + LNG, "39.894809,116.321592"), markers(pay));
 
         RecyclerView ways = pay.findViewById(R.id.mRlv);
@@ -253,7 +254,14 @@ public class OrderJobsTest {
         click(ways.getChildAt(1));
         click(pay.findViewById(R.id.go_pay_for));
         await(() -> order.getPhase() == Order.Phase.PAID && pay.findViewById(R.id.mCl1).getVisibility() == android.view.View.VISIBLE);
-        assertEquals(new BigDecimal("200").subtract(fare).setScale(2), state.balance(passenger));
+        assertEquals(new BigDecimal("205").subtract(fare).setScale(2), state.balance(passenger));
+        assertTrue(shows(pay.findViewById(R.id.evaluate_money), fare));
+        assertEquals("已优惠 -5.0元", ((TextView) pay.findViewById(R.id.discounts)).getText().toString());
+        click(pay.findViewById(R.id.evaluate_detail));
+        LuxryCostDetailsActivity detail = Robolectric.buildActivity(LuxryCostDetailsActivity.class,
+                routedTo(LuxryCostDetailsActivity.class)).setup().get();
+        TextView discount = detail.findViewById(R.id.discounts_money);
+        await(() -> "-5.0元".equals(discount.getText().toString()));
 
         ViewGroup stars = pay.findViewById(R.id.mRb_evaluate_sum);
         click(stars.getChildAt(4));
