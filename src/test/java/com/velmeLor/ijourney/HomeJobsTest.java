@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -96,14 +97,24 @@ public class HomeJobsTest {
         return ((MapView) a.findViewById(R.id.main_map)).getMap();
     }
 
-    /** A finger drags the map so that the given point comes to the centre. */
+    /**
+     * A finger on the pin at the map's centre drags the map so that the given point comes there; the
+     * touches go to the window, so whatever stands over the pin takes them.
+     */
     private static void dragToCentre(MainMapActivity a, LatLng point) {
         MapView view = a.findViewById(R.id.main_map);
-        Point from = map(a).getProjection().toScreenLocation(point);
+        Point at = map(a).getProjection().toScreenLocation(point);
+        int[] origin = new int[2];
+        view.getLocationInWindow(origin);
+        float x = origin[0] + view.getWidth() / 2f;
+        float y = origin[1] + view.getHeight() / 2f;
+        float toX = x + view.getWidth() / 2f - at.x;
+        float toY = y + view.getHeight() / 2f - at.y;
+        View window = a.getWindow().getDecorView();
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from.x, from.y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
     /** The row of a list that shows this text in the view textId; the list is laid out first. */
@@ -154,7 +165,9 @@ public class HomeJobsTest {
         assertEquals(expected.longitude, actual.longitude, 1e-5);
     }
 
+    /** On a phone's screen, where the form below leaves the pin free (BookingJobsTest's size). */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void locateMeFillsCityAndStartAndMovingTheMapMovesTheStart() {
         MainMapActivity a = openHome(TIANANMEN);
         await(() -> "天安门".equals(text(a, R.id.start_edit)));
