@@ -15,6 +15,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.velmeLor.ijourney.fragments.ZcTakeOrderFragment;
 import com.velmeLor.ijourney.viewmodels.MainMapViewModel;
 
 import org.junit.Before;
@@ -43,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -177,6 +180,28 @@ public class HomeJobsTest {
         dragToCentre(a, XIDAN);
         await(() -> "西单大悦城".equals(text(a, R.id.start_edit)));
         assertNear(XIDAN, map(a).getCameraPosition().target);
+    }
+
+    /** Back on 用车 from the shorter 接送机, its form shows whole: 您要去哪儿 takes a tap where it shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void aTabsFormShowsWholeAfterAnotherTab() {
+        MainMapActivity home = openHome(TIANANMEN);
+        TabLayout tabs = home.findViewById(R.id.business_tab);
+        await(() -> tabs.getTabCount() == 3);
+        for (int tab : new int[] {1, 0}) {
+            click(tabs.getTabAt(tab).view);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View end = BookingJobsTest.view(BookingJobsTest.fragment(home, ZcTakeOrderFragment.class), R.id.end_edit);
+        Rect seen = new Rect();
+        assertTrue(end.getGlobalVisibleRect(seen) && seen.height() == end.getHeight());
+        View window = home.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seen.centerX(), seen.centerY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, seen.centerX(), seen.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择预约时间", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

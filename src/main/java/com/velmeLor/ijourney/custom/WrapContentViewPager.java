@@ -3,6 +3,7 @@ package com.velmeLor.ijourney.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -16,13 +17,24 @@ public class WrapContentViewPager extends ViewPager {
 
     public WrapContentViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // 首次布局之后 setCurrentItem 不会重新测量，换页时要按新页的高度重排
+        // 首次布局之后 setCurrentItem 不会重新测量，换页时要按新页的高度重排；
+        // 各页上次是按别页的高度量的，页内的视图也要整体重新测量、布局
         addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
+                forceLayout(WrapContentViewPager.this);
                 requestLayout();
             }
         });
+    }
+
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                forceLayout(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     @Override
