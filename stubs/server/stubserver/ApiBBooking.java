@@ -604,10 +604,12 @@ final class ApiBBooking {
             if (o.driver != null) {
                 o.driver.busy = false;
             }
+            // what the passenger prepaid goes back to the balance; what a voucher took off is no money
             if (o.prepaid.signum() > 0) {
                 State.Account a = state.accountById(o.passengerId);
-                a.balance = a.balance.add(o.prepaid);
+                a.balance = a.balance.add(o.prepaid).subtract(o.discount);
                 o.prepaid = BigDecimal.ZERO;
+                o.discount = BigDecimal.ZERO;
             }
         }
         server.orderChanged(o);

@@ -321,10 +321,20 @@ public class OrderJobsTest {
             // the coupon list, opened for a result, stands in the same list: pass it
         }
         click(pay.findViewById(R.id.sure));
-        routedTo(EconomyCarSelectionActivity.class);
+        Intent waiting = routedTo(EconomyCarSelectionActivity.class);
         assertEquals(Order.Phase.WAITING, order.getPhase());
         assertEquals(order.getId(), five.getUsedBy());
         assertEquals(new BigDecimal("200").subtract(estimate).add(new BigDecimal("5")).setScale(2), state.balance(passenger));
+
+        // cancelled, the order gives back what was paid, not what the voucher took off
+        click(Robolectric.buildActivity(EconomyCarSelectionActivity.class, waiting).setup().get().findViewById(R.id.cancel));
+        click(Robolectric.buildActivity(CancelOrderActivity.class, routedTo(CancelOrderActivity.class)).setup().get().findViewById(R.id.cancel_order_btn));
+        SelectCancelActivity reasons = Robolectric.buildActivity(SelectCancelActivity.class, routedTo(SelectCancelActivity.class)).setup().get();
+        await(() -> ((RecyclerView) reasons.findViewById(R.id.mRlv)).getAdapter().getItemCount() == 4);
+        click(reasons.findViewById(R.id.btn_commit));
+        routedTo(OrderCancelActivity.class);
+        assertEquals(Order.Phase.CANCELLED, order.getPhase());
+        assertEquals(new BigDecimal("200.00"), state.balance(passenger));
     }
 
     @Test
