@@ -72,6 +72,10 @@ public class AlertActivity extends BaseActivity implements AMapLocationListener,
     //定位配置
     private void configLocation()
     {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient=new AMapLocationClient(getApplicationContext());
         mLocationClient.setLocationListener(this);
         mLocationClientOption=new AMapLocationClientOption();
@@ -91,9 +95,10 @@ public class AlertActivity extends BaseActivity implements AMapLocationListener,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the client most recently created in onStart. The fields are cleared afterwards so
+        // Stops and destroys the client most recently created in onStart. The fields are cleared afterwards so
         // the client and option are no longer referenced.
         mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
         mLocationClientOption=null;
         mLocationClient=null;
     }
