@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -141,6 +142,9 @@ public class CommonAddressSetActivity extends BaseActivity implements PoiSearch.
     public void onPoiSearched(PoiResult poiResult, int i) {
         // The field is replaced, not mutated, so the adapter must be given the new list before
         // notifying.
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            return;
+        }
         poiItems = poiResult.getPois();
         adapter.setPoiItems((ArrayList<PoiItem>) poiItems);
         adapter.notifyDataSetChanged();
