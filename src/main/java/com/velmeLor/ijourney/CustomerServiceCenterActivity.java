@@ -36,10 +36,17 @@ public class CustomerServiceCenterActivity extends BaseActivity implements Setti
         viewModel = ViewModelProviders.of(this).get(CustomServiceViewModel.class);
         viewModel.setBaseListener(this);
         // Every new number starts a call. LiveData redelivers its last value to a new observer, so
-        // a number already in the ViewModel (e.g. after rotation) starts the call again.
+        // a number already in the ViewModel (e.g. after rotation) is skipped once here.
         viewModel.getCustomServerPhoneNumber().observe(this, new Observer<String>() {
+            private String stale = viewModel.getCustomServerPhoneNumber().getValue();
+
             @Override
             public void onChanged(String s) {
+                boolean redelivered = s != null && s == stale;
+                stale = null;
+                if (redelivered) {
+                    return;
+                }
                 takePhoneCall(s);
             }
         });
