@@ -3,6 +3,7 @@ package com.velmeLor.ijourney;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -97,15 +98,15 @@ public class GroupCertifyActivity extends BaseActivity {
 
     /**
      * Checks fields in order and shows the message for the first one that fails. Company name and
-     * admin name must be non-null. The phone must be non-null and exactly 11 characters long, so
+     * admin name must be non-empty. The phone must be non-null and exactly 11 characters long, so
      * 10 or 12 characters fail. The image is not checked here.
      */
     private boolean checkInput() {
-        if (viewModel.getGroupName().getValue() == null) {
+        if (TextUtils.isEmpty(viewModel.getGroupName().getValue())) {
             showToast("请填写企业名称");
             return false;
         }
-        if (viewModel.getName().getValue() == null) {
+        if (TextUtils.isEmpty(viewModel.getName().getValue())) {
             showToast("请填写管理员姓名");
             return false;
         }
