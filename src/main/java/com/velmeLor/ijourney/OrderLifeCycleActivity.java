@@ -203,6 +203,7 @@ public class OrderLifeCycleActivity extends BaseActivity implements OrderLifeCyc
                             .commit();
                 }else if(orderStatus.equals("RECEIVEDORDER")){
                     lifeCycleBinding.naviTitle.setText("等待接驾");
+                    lifeCycleBinding.naviRightItem.setVisibility(View.VISIBLE);
                     lifeCycleBinding.naviRightItem.setText("取消订单");
                     lifeCycleBinding.naviRightItem.setOnClickListener(new OnSingleClickListener() {
                         @Override
