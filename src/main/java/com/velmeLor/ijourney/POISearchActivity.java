@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -276,6 +277,7 @@ public class POISearchActivity extends BaseActivity implements POISearchAdapter.
             public void onSingleClick(View v) {
                 if (viewModel.getCommonCompanyAddress().getValue() != null) { //已经设置过了常用地址，选中
                     Intent i = new Intent();
+                    i.putExtra(BUSINESS_TYPE, getIntent().getStringExtra(BUSINESS_TYPE));
                     i.putExtra(SEARCH_TYPE, getIntent().getStringExtra(SEARCH_TYPE));
                     i.putExtra(SELECTED_POI_ITEM, (Parcelable) viewModel.getCommonCompanyAddress().getValue());
                     setResult(RESULT_OK, i);
@@ -323,7 +325,10 @@ public class POISearchActivity extends BaseActivity implements POISearchAdapter.
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // Replaces the whole list and ignores the result code.
+        // Replaces the whole list when the search succeeded.
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            return;
+        }
         adapter.setPoiItems(poiResult.getPois());
         adapter.notifyDataSetChanged();
     }
