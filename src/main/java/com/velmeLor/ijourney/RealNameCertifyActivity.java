@@ -3,6 +3,7 @@ package com.velmeLor.ijourney;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -58,17 +59,17 @@ public class RealNameCertifyActivity extends BaseActivity {
 
     /**判断输入*/
     private boolean checkInput() {
-        if (realNameCertifyViewModel.getUserName().getValue() == null) {
+        if (TextUtils.isEmpty(realNameCertifyViewModel.getUserName().getValue())) {
             showToast("请填写真实姓名");
             return false;
         }
 
-        if (realNameCertifyViewModel.getIdCard().getValue() == null) {
+        if (TextUtils.isEmpty(realNameCertifyViewModel.getIdCard().getValue())) {
             showToast("请填写身份证号");
             return false;
         }
 
-        if (realNameCertifyViewModel.getBankCardNum().getValue() == null) {
+        if (TextUtils.isEmpty(realNameCertifyViewModel.getBankCardNum().getValue())) {
             showToast("请填写银行卡号");
             return false;
         }
