@@ -76,7 +76,7 @@ public class RegistAgreementActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // Followed links load inside this WebView rather than opening an external browser.
                 view.loadUrl(request.getUrl().toString());
-                return super.shouldOverrideUrlLoading(view, request);
+                return true;
             }
         });
         setContentView(binding.getRoot());
