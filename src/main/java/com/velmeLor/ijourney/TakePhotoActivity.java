@@ -113,6 +113,12 @@ public class TakePhotoActivity extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
         updateCameraUI();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cameraExecutor.shutdown();
+    }
     /**
      * 绑定相机生命周期
      */
@@ -148,6 +154,9 @@ public class TakePhotoActivity extends AppCompatActivity {
     private void takePhoto(){
         // The callback runs on cameraExecutor, not the UI thread, so decoding and file writing
         // stay off the main thread.
+        if (imageCapture == null) {
+            return;
+        }
         imageCapture.takePicture(cameraExecutor, new ImageCapture.OnImageCapturedCallback() {
             @Override
             public void onCaptureSuccess(@NonNull ImageProxy image) {
@@ -168,6 +177,10 @@ public class TakePhotoActivity extends AppCompatActivity {
                     fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    image.close();
+                    setResult(RESULT_CANCELED);
+                    finish();
+                    return;
                 }
                 // The ImageProxy is closed only after its buffer has been copied out.
                 image.close();
