@@ -86,6 +86,9 @@ public class BusinessViewPagerAdapter extends FragmentStatePagerAdapter {
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
+        if (getViewModel().isReadyToTakeOrder()){
+            return getList().get(getViewModel().getSelectedBusinessType()).name;
+        }
         return getList().get(position).name;
     }
 
