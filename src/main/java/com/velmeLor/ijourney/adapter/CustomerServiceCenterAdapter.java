@@ -32,6 +32,7 @@ public class CustomerServiceCenterAdapter extends BaseAdapter {
 
         // Type 1 hides the divider under the final row. Data is the same list handed to the base
         // adapter, so its size matches the row count.
+        line.setVisibility(View.VISIBLE);
         if (type==1){
             if (position==Data.size()-1){
                 line.setVisibility(View.GONE);
