@@ -9,10 +9,13 @@ import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.base.BaseAdapter;
 import com.velmeLor.ijourney.ui.activity.CustomizationActivity;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class CustomizationAdapter extends BaseAdapter {
 
+    private final Set<Integer> checkedIds = new HashSet<>();
 
     public CustomizationAdapter(Context context, List Data) {
         super(context, Data);
@@ -26,11 +29,19 @@ public class CustomizationAdapter extends BaseAdapter {
 
         name.setText(data.getName());
 
+        typeRadio.setOnCheckedChangeListener(null);
+        typeRadio.setChecked(checkedIds.contains(data.getId()));
+
         // Fires on both checking and unchecking. The callback receives only id and name, not the
-        // checked state. It must be set before binding.
+        // checked state. It is set after the checked state is bound.
         typeRadio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    checkedIds.add(data.getId());
+                } else {
+                    checkedIds.remove(data.getId());
+                }
 
                 onContetnclick.onContetnclick(data.getId(), data.getName());
             }
