@@ -47,10 +47,11 @@ public class HelpageAddressAdapter extends BaseAdapter {
         EditText remark = (EditText) holder.getViewById(R.id.remark);
         Button btn = (Button) holder.getViewById(R.id.btn);
         address.setText(bean.getAddress());
-        // A non-empty name prefills the remark. Otherwise only the hint is set.
+        // A non-empty name prefills the remark. Otherwise the field is cleared and the hint is set.
         if(bean.getName()!=null&&!bean.getName().isEmpty()){
             remark.setText(bean.getName());
         }else {
+            remark.setText("");
             remark.setHint("请输入备注，例如家");
         }
 
