@@ -36,6 +36,8 @@ public class MeAdapter extends BaseAdapter{
         img.setBackgroundResource(bean.getImg());
         if(bean.getIcon()!=null){
             icon.setBackgroundResource(bean.getIcon());
+        }else{
+            icon.setBackgroundResource(0);
         }
         text.setText(bean.getTitle());
         content.setText(bean.getContent());
