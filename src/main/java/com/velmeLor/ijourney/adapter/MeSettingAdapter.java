@@ -32,6 +32,8 @@ public class MeSettingAdapter extends BaseAdapter {
         // Only the last row hides its divider, measured against the list given to the constructor.
         if (position == meBeanList.size() - 1) {
             line.setVisibility(View.GONE);
+        } else {
+            line.setVisibility(View.VISIBLE);
         }
         vh.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
