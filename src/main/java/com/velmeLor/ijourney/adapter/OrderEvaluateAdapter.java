@@ -55,8 +55,10 @@ public class OrderEvaluateAdapter extends RecyclerView.Adapter<OrderEvaluateAdap
 	public void onBindViewHolder(@NonNull OrderEvaluateVH orderEvaluateVH, int i) {
 		EvaluateListModel model = models.get(i);
 		orderEvaluateVH.binding.checkBox.setText(model.name);
-		// The checked state is restored before the new listener is attached. This way a recycled
-		// row does not fire its previous listener and write into another row's model.
+		// The previous listener is cleared and the checked state restored before the new listener
+		// is attached. This way a recycled row does not fire its previous listener and write into
+		// another row's model.
+		orderEvaluateVH.binding.checkBox.setOnCheckedChangeListener(null);
 		orderEvaluateVH.binding.checkBox.setChecked(model.isSelected());
 		orderEvaluateVH.binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
