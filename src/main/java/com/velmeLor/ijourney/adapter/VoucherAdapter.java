@@ -44,8 +44,8 @@ public class VoucherAdapter extends BaseAdapter {
         }else{
             optimalCoupon.setVisibility(View.GONE);
         }
-     // With no CouponVO, nothing below runs: texts, background and click listener stay as the
-     // holder last had them.
+     // With no CouponVO, the texts are cleared and the click listener removed; the background
+     // stays as the holder last had it.
      if(bean.getCouponMiddleVO().getCouponVO()!=null){
 
             fullMoney.setText("满"+PreventUtil.whether0(bean.getCouponMiddleVO().getCouponVO().getLowerLimitMoney())+"可用");
@@ -64,9 +64,11 @@ public class VoucherAdapter extends BaseAdapter {
             name.setText(bean.getCouponMiddleVO().getCouponVO().getName());
             type.setText(bean.getCouponMiddleVO().getCouponVO().getBusinessName()+"可用");
             time.setText("有限期至"+DateUtils.getDay(bean.getEndDate()));
-            // A null interval leaves use_time untouched rather than clearing it.
+            // A null interval clears use_time.
             if (bean.getCouponMiddleVO().getCouponVO().getTimeInterval()!=null){
                 use_time.setText("可用时段"+ PreventUtil.whetherNull(bean.getCouponMiddleVO().getCouponVO().getTimeInterval()));
+            }else{
+                use_time.setText("");
             }
             // Only states 1, 2 and 3 change the background. Other values keep the previous one.
             if (bean.getUseState()==1){
@@ -85,6 +87,15 @@ public class VoucherAdapter extends BaseAdapter {
                     onContetnclick.onContetnclick(bean.getId(),bean.getUseState(),bean.getCouponMiddleVO().getCouponVO().getBusinessName());
                 }
             });
+        }else{
+            holder.itemView.setOnClickListener(null);
+            fullMoney.setText("");
+            money.setText("");
+            maxDiscountMoney.setText("");
+            name.setText("");
+            type.setText("");
+            time.setText("");
+            use_time.setText("");
         }
 
     }
