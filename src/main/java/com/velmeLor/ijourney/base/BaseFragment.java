@@ -60,6 +60,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     private CompositeDisposable mDisposables;
     private RxPermissions rxPermissions;
     private View view;
+    private Disposable mEventDisposable;
 
 
     public abstract int getViewLayoutId();
@@ -105,16 +106,17 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
         L.e(TAG,"-------> onCreateView");
 
         if (useEventBus()) {
-            // This subscription is held in mDisposables and released only in onDestroy, not in
-            // onDestroyView.
-            addDispose(RxBus.getDefault().register(Event.class, new Consumer<Event>() {
+            // This subscription is held in mDisposables and released in onDestroyView, or in
+            // onDestroy at the latest.
+            mEventDisposable = RxBus.getDefault().register(Event.class, new Consumer<Event>() {
                 @Override
                 public void accept(Event event) {
                     // 事件码 10001 不分发给 onEvent
                     if (event.getCode() == 10001) return;
                     onEvent(event);
                 }
-            }));
+            });
+            addDispose(mEventDisposable);
         }
         return view;
     }
@@ -183,6 +185,10 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (mEventDisposable != null) {
+            mDisposables.remove(mEventDisposable);
+            mEventDisposable = null;
+        }
         L.e(TAG,"-------> onDestroyView");
     }
 
