@@ -112,12 +112,12 @@ public class BannerViewPager extends FrameLayout {
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                selectPoint(position % mSize);
+                selectPoint(mSize == 0 ? 0 : position % mSize);
             }
         });
         // Starts in the middle of the endless count, on a page that maps to item 0, so the
         // banner can be swiped both ways.
-        int start = Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2) % mSize;
+        int start = mSize == 0 ? 0 : Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2) % mSize;
         mViewPager.setCurrentItem(start, false);
         selectPoint(0);
         mHandler.removeCallbacks(mTimer);
