@@ -66,7 +66,10 @@ public class BroccoliManager {
 
     public static void byItemViewClear(View itemView){
         if (itemView != null){
-            mViewPlaceholderManager.get(itemView).removeAllPlaceholders();
+            Broccoli broccoli = mViewPlaceholderManager.get(itemView);
+            if (broccoli != null){
+                broccoli.removeAllPlaceholders();
+            }
         }
     }
 
