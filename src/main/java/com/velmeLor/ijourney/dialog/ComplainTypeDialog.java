@@ -62,6 +62,6 @@ public class ComplainTypeDialog extends BottomSheetDialogFragment {
     }
 
     private void observe(){
-        viewModel.getReasonListModels().observe(getActivity(), reasonListModels -> adapter.setReasonListModels(reasonListModels));
+        viewModel.getReasonListModels().observe(getViewLifecycleOwner(), reasonListModels -> adapter.setReasonListModels(reasonListModels));
     }
 }
