@@ -93,14 +93,17 @@ public class FlightSelectDialog extends BottomSheetDialogFragment {
         });
         viewModel = ViewModelProviders.of(getActivity()).get(MainMapViewModel.class);
         apTakeOrderViewModel = ViewModelProviders.of(getActivity()).get(ApTakeOrderViewModel.class);
-        // Each emission appends one entry per model. Entries already in the list are kept.
-        viewModel.getFlightModels().observe(getActivity(), new Observer<List<FlightModel>>() {
+        // Each emission replaces the entries with one entry per model.
+        viewModel.getFlightModels().observe(getViewLifecycleOwner(), new Observer<List<FlightModel>>() {
             @Override
             public void onChanged(List<FlightModel> flightModels) {
+                getEntities().clear();
                 for (FlightModel model : flightModels){
                     FlightEntity entity = new FlightEntity(model);
                     getEntities().add(entity);
                 }
+                binding.wheelView.setData(getEntities());
+                selectFlightIndex = 0;
             }
         });
         binding.wheelView.setData(getEntities());
@@ -115,7 +118,9 @@ public class FlightSelectDialog extends BottomSheetDialogFragment {
             public void onSingleClick(View v) {
                 // Reads the entry at the last selected wheel position from the same list that was
                 // handed to the wheel.
-                apTakeOrderViewModel.getFlightModel().setValue(getEntities().get(selectFlightIndex).getModel());
+                if (selectFlightIndex < getEntities().size()) {
+                    apTakeOrderViewModel.getFlightModel().setValue(getEntities().get(selectFlightIndex).getModel());
+                }
                 dismiss();
             }
         });
