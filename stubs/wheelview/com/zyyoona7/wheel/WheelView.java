@@ -94,6 +94,11 @@ public class WheelView<T> extends View {
         notifySelected();
     }
 
+    /** The item of the selected row, or null while the list is empty. */
+    public T getSelectedItemData() {
+        return data.isEmpty() ? null : data.get(selectedItemPosition);
+    }
+
     public void setOnItemSelectedListener(OnItemSelectedListener<T> onItemSelectedListener) {
         this.onItemSelectedListener = onItemSelectedListener;
     }

@@ -162,11 +162,10 @@ public class SelectUseCarTimeDialog extends BaseDialogFragment {
                     // at_present can be clicked.
                     onItemclick.Itemclick("" + minutes,2);
                 }else {
-                    // The lists are rebuilt from the clock at this moment, and the stored indices
-                    // are applied to them.
+                    // The hour and minute are read from the items the wheels currently show.
                     Date day = getDays().get(dayIndex).date;
-                    int hour = getUseDot(dayIndex).get(hourIndex).dot;
-                    int minute = getUseMinute(dayIndex,hourIndex).get(minuteIndex).minute;
+                    int hour = ((UseCarDotEntity) wheel_view_hours.getSelectedItemData()).dot;
+                    int minute = ((UseCarMinuteEntity) wheel_view_minutes.getSelectedItemData()).minute;
                     day = DateUtils.appointTimeDate(day,hour,minute);
                     String date = DateUtils.appointTimeParamString(day);
                     onItemclick.Itemclick( date,2);
@@ -283,12 +282,13 @@ public class SelectUseCarTimeDialog extends BaseDialogFragment {
     }
 
     public List<UseCarDateEntity> getDays(){
-        // Built once per dialog, so the three days (today and the next two) stay fixed while it is
-        // open.
+        // Built once per dialog, so the three days (the day of the earliest offered time and the
+        // next two) stay fixed while it is open.
         if(datelist == null){
             datelist = new ArrayList<UseCarDateEntity>();
             for (int i = 0 ; i<3;i++){
                 Calendar calendar = Calendar.getInstance();
+                calendar.add(Calendar.MINUTE, 10 - calendar.get(Calendar.MINUTE)%10 + getInterval());
                 calendar.add(Calendar.DAY_OF_MONTH, i);
                 Date time = calendar.getTime();
                 datelist.add(new UseCarDateEntity(time));
@@ -303,8 +303,8 @@ public class SelectUseCarTimeDialog extends BaseDialogFragment {
         if (dayIndex == 0){
             // Rounds up to the next ten-minute mark, adding a full ten when already on one, then
             // adds the interval. Example at 14:37 with interval 60: 3 + 60 gives 15:40, so hours
-            // 15 to 23. Near midnight the shifted time falls on the next day and the hour wraps to
-            // a small value.
+            // 15 to 23. Near midnight the shifted time falls on the next day, which getDays then
+            // lists first.
             int unit = 10 - calendar.get(Calendar.MINUTE)%10;
             calendar.add(Calendar.MINUTE,unit + getInterval());
             int hou = calendar.get(Calendar.HOUR_OF_DAY);
