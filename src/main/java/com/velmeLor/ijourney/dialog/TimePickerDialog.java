@@ -150,13 +150,12 @@ public class TimePickerDialog extends BottomSheetDialogFragment {
         binding.sureButton.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // The indices are looked up in hour and minute lists rebuilt from the current
-                // clock at confirm time.
+                // The hour and minute are read from the items currently shown on the wheels.
                 if(isPickUpOrder()){
                     timePickInterface.useAfterMinutesPicked(getUseAfterMinutesList().get(useAfterMinutesIndex).minutes);
                 }else {
                     timePickInterface.appointTimePicked(DateUtils.appointTimeDate(((DateEntity)getDays().get(dayIndex)).date,
-                            getHours(dayIndex).get(hourIndex).hour, getMinutes(dayIndex,hourIndex).get(minuteIndex).minute));
+                            ((HourEntity)binding.wheelViewHours.getSelectedItemData()).hour, ((MinuteEntity)binding.wheelViewMinutes.getSelectedItemData()).minute));
                 }
                 dismiss();
             }
@@ -241,10 +240,12 @@ public class TimePickerDialog extends BottomSheetDialogFragment {
         if(days==null){
             days = new ArrayList<>();
             Calendar calendar = Calendar.getInstance();
-            // Built once and cached: index 0 is today, followed by one entry per day up to maxDay.
+            // Built once and cached: index 0 is the day of the earliest bookable time, followed by
+            // one entry per day up to maxDay.
             // Calling setMaxDay after the first call has no effect.
             for(int i=0;i<getMaxDay();i++){
                 calendar = Calendar.getInstance();
+                calendar.add(Calendar.MINUTE,10-calendar.get(Calendar.MINUTE)%10+getInterval());
                 calendar.add(Calendar.DATE,i);
                 Date time = calendar.getTime();
                 DateEntity de = new DateEntity(time);
