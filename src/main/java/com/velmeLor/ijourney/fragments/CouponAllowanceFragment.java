@@ -48,7 +48,7 @@ public class CouponAllowanceFragment extends Fragment {
 
         // Scoped to the activity, so every coupon tab reads its list from one view model instance.
         viewModel = ViewModelProviders.of(getActivity()).get(CouponListViewModel.class);
-        viewModel.getAllowanceList().observe(getActivity(), new Observer<List<CouponListModel>>() {
+        viewModel.getAllowanceList().observe(getViewLifecycleOwner(), new Observer<List<CouponListModel>>() {
             @Override
             public void onChanged(List<CouponListModel> couponListModels) {
                 // Each emitted list goes to the adapter as it is.
