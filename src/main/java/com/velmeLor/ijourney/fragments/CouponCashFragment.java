@@ -49,7 +49,7 @@ public class CouponCashFragment extends Fragment {
 
         // Scoped to the activity, so all coupon tabs share one view model instance.
         viewModel = ViewModelProviders.of(getActivity()).get(CouponListViewModel.class);
-        viewModel.getCashList().observe(getActivity(), new Observer<List<CouponListModel>>() {
+        viewModel.getCashList().observe(getViewLifecycleOwner(), new Observer<List<CouponListModel>>() {
             @Override
             public void onChanged(List<CouponListModel> couponListModels) {
                 // Each emitted cash list replaces the adapter's models as it is.
