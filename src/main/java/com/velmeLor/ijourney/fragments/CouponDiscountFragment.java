@@ -50,7 +50,7 @@ public class CouponDiscountFragment extends Fragment {
         // Scoped to the activity, so all coupon tabs share one view model instance.
         viewModel = ViewModelProviders.of(getActivity()).get(CouponListViewModel.class);
 
-        viewModel.getDiscoundList().observe(getActivity(), new Observer<List<CouponListModel>>() {
+        viewModel.getDiscoundList().observe(getViewLifecycleOwner(), new Observer<List<CouponListModel>>() {
             @Override
             public void onChanged(List<CouponListModel> couponListModels) {
                 // Each emitted discount list replaces the adapter's models as it is.
