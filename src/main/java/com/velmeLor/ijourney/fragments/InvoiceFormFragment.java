@@ -87,10 +87,10 @@ public class InvoiceFormFragment extends Fragment {
 
     /**
      * Checks run in order and return at the first failure, so one tap shows one toast. Title and
-     * address are only tested for null, while the tax number must also be non-empty.
+     * address must be non-null and non-empty, and so must the tax number for BUSINESS.
      */
     private void checkBeforeSubmit() {
-        if (invoiceViewModel.getFormModel().vbrk == null) {
+        if (invoiceViewModel.getFormModel().vbrk == null || invoiceViewModel.getFormModel().vbrk.length() <= 0) {
             showMessage("请填写发票抬头");
             return;
         }
@@ -98,7 +98,7 @@ public class InvoiceFormFragment extends Fragment {
             showMessage("请填写税号");
             return;
         }
-        if (invoiceViewModel.getFormModel().address == null) {
+        if (invoiceViewModel.getFormModel().address == null || invoiceViewModel.getFormModel().address.length() <= 0) {
             if (invoiceViewModel.getInvoiceType().equals("ELECTRONIC")) {
                 showMessage("请填写邮箱地址");
             } else {
