@@ -82,9 +82,9 @@ public class InvoiceListFragment extends Fragment implements InvoiceListAdapter.
 
     private void initViewModel() {
         viewModel = ViewModelProviders.of(getActivity()).get(InvoiceViewModel.class);
-        // The activity is the lifecycle owner, so this observer lives as long as the activity, not
-        // this view. Each emission is appended to the adapter's list rather than replacing it.
-        viewModel.getModelList().observe(getActivity(), new Observer<List<OrderListModel>>() {
+        // The view is the lifecycle owner, so this observer lives as long as this view, not the
+        // activity. Each emission is appended to the adapter's list rather than replacing it.
+        viewModel.getModelList().observe(getViewLifecycleOwner(), new Observer<List<OrderListModel>>() {
             @Override
             public void onChanged(List<OrderListModel> models) {
                 adapter.getModels().addAll(models);
@@ -93,7 +93,7 @@ public class InvoiceListFragment extends Fragment implements InvoiceListAdapter.
                 checkSelectStatus();
             }
         });
-        viewModel.getNextButtonEnable().observe(getActivity(), new Observer<Boolean>() {
+        viewModel.getNextButtonEnable().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 binding.nextButton.setEnabled(aBoolean);
