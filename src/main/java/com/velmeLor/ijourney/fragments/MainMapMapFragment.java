@@ -142,6 +142,10 @@ public class MainMapMapFragment extends Fragment implements AMap.OnCameraChangeL
         }
     }
 
+    /**
+     * The cases fall through on purpose: a pickup set under "用车" also fills "接送机" and "包车",
+     * so the other tabs start from the same located point.
+     */
     private void setStartPoi(PoiModel value) {
         switch (viewModel.getCurrentBusinessName()) {
             case "用车":
@@ -482,6 +486,9 @@ public class MainMapMapFragment extends Fragment implements AMap.OnCameraChangeL
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
         // A change of city updates both the view model and UserSingle with the new name and city
         // code.
@@ -533,7 +540,7 @@ public class MainMapMapFragment extends Fragment implements AMap.OnCameraChangeL
 
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
-        if (districtResult.getAMapException().getErrorCode() == 1000) {
+        if (districtResult.getAMapException().getErrorCode() == 1000 && !districtResult.getDistrict().isEmpty()) {
             // Only the first matched district is used. Clearing the pickup lets the geocode at the
             // new centre fill it again.
             DistrictItem districtItem = districtResult.getDistrict().get(0);
@@ -571,7 +578,7 @@ public class MainMapMapFragment extends Fragment implements AMap.OnCameraChangeL
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         // An empty result leaves the pickup point unchanged.
-        if (!poiResult.getPois().isEmpty()) {
+        if (i == 1000 && poiResult != null && !poiResult.getPois().isEmpty()) {
             setStartPoi(new PoiModel((Parcelable) poiResult.getPois().get(0)));
         }
     }
