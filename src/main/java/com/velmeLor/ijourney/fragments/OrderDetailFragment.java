@@ -49,7 +49,7 @@ public class OrderDetailFragment extends Fragment {
         });
         // Assumes a non-null value. An order marked "EVALUATED" swaps the evaluate button for a
         // read-only rating bar.
-        orderLifeCycleViewModel.getOrderInfoModel().observe(this, new Observer<OrderInfoModel>() {
+        orderLifeCycleViewModel.getOrderInfoModel().observe(getViewLifecycleOwner(), new Observer<OrderInfoModel>() {
             @Override
             public void onChanged(OrderInfoModel orderInfoModel) {
                 if (orderInfoModel.status.equals("EVALUATED")) {
