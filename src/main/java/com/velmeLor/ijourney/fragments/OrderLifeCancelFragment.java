@@ -31,7 +31,7 @@ public class OrderLifeCancelFragment extends Fragment {
         orderLifeCancelBinding = FragmentOrderLifeCancelBinding.inflate(inflater, container, false);
         orderLifeCycleViewModel = ViewModelProviders.of(getActivity()).get(OrderLifeCycleViewModel.class);
         // Refills all the cancel details on every update of the order. Assumes a non-null value.
-        orderLifeCycleViewModel.getOrderInfoModel().observe(this, new Observer<OrderInfoModel>() {
+        orderLifeCycleViewModel.getOrderInfoModel().observe(getViewLifecycleOwner(), new Observer<OrderInfoModel>() {
             @Override
             public void onChanged(OrderInfoModel orderInfoModel) {
                 orderLifeCancelBinding.cancelReason.setText(orderInfoModel.reason);
