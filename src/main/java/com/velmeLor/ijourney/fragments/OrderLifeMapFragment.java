@@ -150,6 +150,8 @@ public class OrderLifeMapFragment extends Fragment implements RouteSearch.OnRout
                     // removal touches markers the clear already destroyed.
                     removeCallingMarker();
                     aMap.clear();
+                    startMarker = null;
+                    endMarker = null;
                     aMap.setMyLocationEnabled(false);
                     addStartMarkerWithText();
                     addEndMarkerWithText();
@@ -228,12 +230,15 @@ public class OrderLifeMapFragment extends Fragment implements RouteSearch.OnRout
             }
         });
 
-        viewModel.getHistoryTracePoints().observe(getActivity(),new Observer<List<List<String>>>(){
+        viewModel.getHistoryTracePoints().observe(getViewLifecycleOwner(),new Observer<List<List<String>>>(){
             @Override
             public void onChanged(List<List<String>> latLongPoints) {
                 // Drawing a history trace wipes every other overlay and marker first, then frames
                 // the trace.
                 aMap.clear();
+                startMarker = null;
+                endMarker = null;
+                driverMarker = null;
                 historyTraceOverlay = new CustomRouteOverlay(getActivity(),aMap,latLongPoints);
                 historyTraceOverlay.setStartName(viewModel.getOrderInfoModel().getValue().appointAddress);
                 historyTraceOverlay.setEndName(viewModel.getOrderInfoModel().getValue().driverPosition);
