@@ -120,7 +120,7 @@ public class OrderPayFragment extends Fragment implements PayTypeAdapter.PayType
         // The discount and the after-discount total are both computed from the current unpaid
         // amount. With a null coupon model the order amount keeps the text set by the order
         // observer.
-        orderLifeCycleViewModel.getCouponModel().observe(getActivity(), new Observer<CouponListModel>() {
+        orderLifeCycleViewModel.getCouponModel().observe(getViewLifecycleOwner(), new Observer<CouponListModel>() {
             @Override
             public void onChanged(CouponListModel couponListModel) {
 
