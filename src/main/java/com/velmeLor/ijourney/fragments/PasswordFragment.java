@@ -84,7 +84,7 @@ public class PasswordFragment extends Fragment {
 
 
 
-        model.getPassWord().observe(getActivity(), new Observer<String>() {
+        model.getPassWord().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
 
