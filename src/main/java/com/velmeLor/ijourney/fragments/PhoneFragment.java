@@ -82,7 +82,7 @@ public class PhoneFragment extends Fragment {
 
 
 
-        model.getPhoneNumber().observe(getActivity(), new Observer<String>() {
+        model.getPhoneNumber().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
 
