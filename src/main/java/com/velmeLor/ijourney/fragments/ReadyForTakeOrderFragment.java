@@ -428,6 +428,7 @@ public class ReadyForTakeOrderFragment extends Fragment implements TakeOrderInte
         binding.checkCoupon.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
+                if (null == mCarType) return;
                 listener.shouldSelectCoupon(businessType.id,
                   getServiceType(),
                   mCarType.value,
@@ -521,6 +522,7 @@ public class ReadyForTakeOrderFragment extends Fragment implements TakeOrderInte
         binding.btn.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
+                if (null == mCarType) return;
                 if (isNeedPrePay()) {
                     // The prepay result comes back through needPrePay on this fragment.
                     mainViewModel.prepay(businessType.id, mCarType.value, getPayType(),
@@ -606,6 +608,12 @@ public class ReadyForTakeOrderFragment extends Fragment implements TakeOrderInte
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(wxPayReceiver);
+    }
+
+    @Override
     public void takeOrderCoast(List<OrderCarType> models) {
         // The first car type becomes the current one, so models must not be empty. This also
         // unlocks requestCoupon and updatePriceInfo.
@@ -638,10 +646,11 @@ public class ReadyForTakeOrderFragment extends Fragment implements TakeOrderInte
 
     @Override
     public void needPrePay(PrePayModel model, WeixinPayModel weixinPayModel, String payType) {
-        // This switches on the field chosen by the radio group, not on the payType parameter. "0"
+        // This switches on the payType parameter, the type the prepay was requested with, not on
+        // the radio's current field. "0"
         // is balance and places the order at once with the prepay id, "1" is Alipay, and "2" is
         // WeChat. Any other value does nothing.
-        switch (getPayType()) {
+        switch (payType) {
             case "0":
                 takeOrder(model.data.payId);
                 break;
@@ -703,7 +712,7 @@ public class ReadyForTakeOrderFragment extends Fragment implements TakeOrderInte
                 // 判断resultStatus 为9000则代表支付成功
                 if (resultStatus.equals("9000")) {
                     takeOrder(getPrePayModel().data.payId);
-                } else {
+                } else if (null != listener) {
                     listener.aliPayFailed(payResult.getResult());
                 }
             }
