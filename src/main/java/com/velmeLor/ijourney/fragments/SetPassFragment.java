@@ -83,7 +83,7 @@ public class SetPassFragment extends Fragment {
 
 
 
-        model.getPassWordForSet().observe(getActivity(), new Observer<String>() {
+        model.getPassWordForSet().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
 
