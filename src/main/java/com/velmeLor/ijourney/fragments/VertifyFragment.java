@@ -43,7 +43,7 @@ public class VertifyFragment extends Fragment {
         binding.setModel(model);
 
 
-        model.getVerifyCode().observe(VertifyFragment.this, new Observer<String>() {
+        model.getVerifyCode().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
 
