@@ -151,8 +151,9 @@ public class ZcTakeOrderFragment extends Fragment implements TabLayout.OnTabSele
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume and clears only the shown end text; the end POI held in the view
-        // model stays unchanged.
-        binding.endEdit.setText(null);
+        // Runs on every resume and shows the end POI held in the view model, or clears the field
+        // when none is set.
+        PoiModel endPoi = viewModel.getEndPoi().getValue();
+        binding.endEdit.setText(endPoi != null ? endPoi.getName() : null);
     }
 }
