@@ -3,6 +3,7 @@ package com.velmeLor.ijourney.helpage;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -197,9 +198,19 @@ public class HelpageDestinationActivity extends BaseActivity implements  PoiSear
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getQuery() == null) {
+            return;
+        }
+        PoiSearch.Query resultQuery = poiResult.getQuery();
+        if (!TextUtils.equals(search_edit.getText().toString(), resultQuery.getQueryString())
+                || !TextUtils.equals(city, resultQuery.getCity())) {
+            return;
+        }
         // Clearing before adding means the list shows only the latest search's results.
         list.clear();
-        list.addAll( poiResult.getPois());
+        if (poiResult.getPois() != null) {
+            list.addAll( poiResult.getPois());
+        }
         selectAddressAdapter.notifyDataSetChanged();
     }
 

@@ -35,7 +35,7 @@ public class PoiSearch {
         ArrayList<PoiItem> all = Places.search(q.query, q.ctgr, q.city, q.subPois);
         // Pages count from 1; page 0 is taken as the first page too.
         int from = Math.min(all.size(), (Math.max(q.pageNum, 1) - 1) * q.pageSize);
-        final PoiResult result = new PoiResult(new ArrayList<>(all.subList(from, Math.min(all.size(), from + q.pageSize))));
+        final PoiResult result = new PoiResult(q, new ArrayList<>(all.subList(from, Math.min(all.size(), from + q.pageSize))));
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
@@ -64,6 +64,14 @@ public class PoiSearch {
             this.query = query;
             this.ctgr = ctgr;
             this.city = city;
+        }
+
+        public String getQueryString() {
+            return query;
+        }
+
+        public String getCity() {
+            return city;
         }
 
         public void requireSubPois(boolean subPois) {
