@@ -73,7 +73,7 @@ public class HelpageInTheCallActivity extends BaseActivity<ImpHelpageInTheCallAc
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The connection opened here is shut in onDestroy and before a manual cancel.
+        // The connection opened here is shut in onDestroy and once a cancel succeeds.
         ConnectNetty.getInstance().initNetty();
     }
     @Override
@@ -108,14 +108,15 @@ public class HelpageInTheCallActivity extends BaseActivity<ImpHelpageInTheCallAc
             dialog.setonContetnclick(new HelpageCancelDialog.onContetnclick() {
                 @Override
                 public void onContetnclick() {
-                    ConnectNetty.getInstance().ShutdonwNetty();
                     RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
                     Map<String, Object> map = new HashMap<>();
                     // The cancel location is the first POI of the reverse-geocoded address in
-                    // AppContext. That address must exist and have at least one POI.
-                    map.put("addressDetail", regeocodeAddress.getPois().get(0).getTitle());
-                    map.put("latitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude() + "");
-                    map.put("longitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude() + "");
+                    // AppContext. Without that address or a POI no location is sent.
+                    if (regeocodeAddress != null && !regeocodeAddress.getPois().isEmpty()) {
+                        map.put("addressDetail", regeocodeAddress.getPois().get(0).getTitle());
+                        map.put("latitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude() + "");
+                        map.put("longitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude() + "");
+                    }
                     map.put("orderId", orderId);
                     map.put("reason", "助老用车取消");
                     map.put("remarks", "");
@@ -184,6 +185,7 @@ public class HelpageInTheCallActivity extends BaseActivity<ImpHelpageInTheCallAc
         // On success the order is reloaded, and its new status in getOrderInfo decides whether the
         // screen closes.
         if (orderBeforeModel.getResCode().equals("0")) {
+            ConnectNetty.getInstance().ShutdonwNetty();
             getPresenter().getOrderInfo(this, orderId);
         } else {
             ToastUtil.show(orderBeforeModel.getResMsg());
@@ -199,7 +201,9 @@ public class HelpageInTheCallActivity extends BaseActivity<ImpHelpageInTheCallAc
             if (orderInfoMode.createdTime != null) {
                 // The posted task runs only after this method returns on the same looper, so
                 // userTime is already set by the next line.
-                getHandler().post(new CancelRunable());
+                getHandler().removeCallbacks(runnable);
+                runnable = new CancelRunable();
+                getHandler().post(runnable);
                 userTime = orderInfoMode.useVehicleTime;
             }
             start.setText(orderInfoMode.getappointAddressTitle());
@@ -239,8 +243,8 @@ public class HelpageInTheCallActivity extends BaseActivity<ImpHelpageInTheCallAc
             if (remainTime > 0) {
                 // The view may already be unbound when a late tick runs.
                 if (time != null) {
-                    String timeStampToNow = (DateUtils.timeStampToNow(userTime) / 1000) + "s";
-                    time.setText(timeStampToNow == null ? "" : (DateUtils.timeStampToNow(userTime) / 1000) + "s");
+                    String timeStampToNow = remainTime + "s";
+                    time.setText(timeStampToNow);
                 }
                 getHandler().postDelayed(this, 1000);
             } else {
@@ -266,9 +270,11 @@ public class HelpageInTheCallActivity extends BaseActivity<ImpHelpageInTheCallAc
     private void initTimer() {
         RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
         Map<String, Object> map = new HashMap<>();
-        map.put("addressDetail", regeocodeAddress.getPois().get(0).getTitle());
-        map.put("latitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude() + "");
-        map.put("longitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude() + "");
+        if (regeocodeAddress != null && !regeocodeAddress.getPois().isEmpty()) {
+            map.put("addressDetail", regeocodeAddress.getPois().get(0).getTitle());
+            map.put("latitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude() + "");
+            map.put("longitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude() + "");
+        }
         map.put("orderId", orderId);
         map.put("reason", "暂未匹配到附近司机，请重新下单");
         map.put("remarks", "");
@@ -306,9 +312,10 @@ public class HelpageInTheCallActivity extends BaseActivity<ImpHelpageInTheCallAc
         }
     }
     private void getSetting(){
-        // If the permission is still missing, it is requested again. Otherwise the app's own
-        // details page in system settings opens.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        // If the permission is still missing and can still be asked for, it is requested again.
+        // Otherwise the app's own details page in system settings opens.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
             //申请获取电话信息
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, PERMISION_PHONE_CALL);
         }else{
