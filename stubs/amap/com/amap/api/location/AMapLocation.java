@@ -14,6 +14,11 @@ public class AMapLocation extends Location {
         this.address = address;
     }
 
+    /** 0: the fix came from Android's LocationManager, so it never fails here. */
+    public int getErrorCode() {
+        return 0;
+    }
+
     public String getAddress() {
         return address;
     }

@@ -256,9 +256,9 @@ public class HelpageMainActivity extends BaseActivity<ImpHelpageMainActivity, He
     @Override
     public void onServiceType(CityCodeMainModel model) {
         if (model.getData() != null && model.getData().size() > 0) {
-            AppContext.getMap().put("areaId", areaId);
             // Only the first area returned for the city is used.
             areaId = model.getData().get(0).getAreaId();
+            AppContext.getMap().put("areaId", areaId);
         }else {
             ToastUtil.show("当前城市下未开通业务");
         }
@@ -299,16 +299,21 @@ public class HelpageMainActivity extends BaseActivity<ImpHelpageMainActivity, He
      */
     private void initOrder() {
         RegeocodeAddress addressMain = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
+        if (item == null && addressMain == null) {
+            ToastUtil.show("正在获取当前位置，请稍后");
+            return;
+        }
         String areaId = (String) AppContext.getMap().get("areaId");
         OrderEstimatedCostBean order = new OrderEstimatedCostBean();
         //当前位置
         order.setAppointAddress(address.getText().toString());
         order.setAppointCityCode(item == null ? addressMain.getCityCode() : item.getCityCode());
         order.setAppointCityName(item == null ? addressMain.getCity() : item.getCityName());
-        // Without a picked item, the first POI's coordinates are sent instead of the raw location
-        // fix. Latitude and longitude go out as strings, e.g. "31.23".
-        order.setAppointLat(item == null ? addressMain.getPois().get(0).getLatLonPoint().getLatitude() + "" : item.getLatLonPoint().getLatitude() + "");
-        order.setAppointLong(item == null ? addressMain.getPois().get(0).getLatLonPoint().getLongitude() + "" : item.getLatLonPoint().getLongitude() + "");
+        // Without a picked item, the first POI's coordinates are sent, or the location fix when the
+        // address has no POI. Latitude and longitude go out as strings, e.g. "31.23".
+        LatLonPoint from = item != null ? item.getLatLonPoint() : addressMain.getPois().isEmpty() ? here : addressMain.getPois().get(0).getLatLonPoint();
+        order.setAppointLat(from.getLatitude() + "");
+        order.setAppointLong(from.getLongitude() + "");
         order.setAreaId(this.areaId.isEmpty() ? areaId:this.areaId);
         order.setRiderPhone(SPUtils.getString("phone", ""));
         order.setCallType(1);
@@ -353,10 +358,11 @@ public class HelpageMainActivity extends BaseActivity<ImpHelpageMainActivity, He
 
     //跳转设置页面
     private void getSetting() {
-        // While the permission is still missing this asks again. The app details settings page
-        // opens only once it is granted.
+        // While the permission is missing and can still be requested this asks again. Otherwise
+        // the app details settings page opens.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(this,
-                Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, PERMISION_PHONE_CALL);
         } else {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -395,13 +401,16 @@ public class HelpageMainActivity extends BaseActivity<ImpHelpageMainActivity, He
 
 
     private boolean aText = false;
+    private LatLonPoint here;
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // Only the first fix triggers reverse geocoding. Later fixes, every 3 s, are ignored.
-        if (!aText) {
+        // Only the first successful fix triggers reverse geocoding. Failed fixes are skipped and
+        // later fixes, every 3 s, are ignored.
+        if (!aText && aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             aText = true;
             LatLonPoint latLonPoint = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+            here = latLonPoint;
             RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 100f, GeocodeSearch.AMAP);
             query.setExtensions("all");
             geocoderSearch.getFromLocationAsyn(query);
@@ -421,7 +430,7 @@ public class HelpageMainActivity extends BaseActivity<ImpHelpageMainActivity, He
                 SPUtils.setString("city", regeocodeAddress.getCity());
             }
             if (!aBoolean) {
-                address.setText(regeocodeResult.getRegeocodeAddress().getPois().get(0).getTitle());
+                address.setText(regeocodeAddress.getPois().isEmpty() ? regeocodeAddress.getFormatAddress() : regeocodeAddress.getPois().get(0).getTitle());
             }
             // Stored for initOrder, which falls back to it when no destination was picked.
             AppContext.getMap().put("RegeocodeAddress", regeocodeAddress);
