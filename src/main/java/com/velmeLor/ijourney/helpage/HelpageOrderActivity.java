@@ -238,6 +238,7 @@ public class HelpageOrderActivity extends BaseActivity<ImpHelpageOrderActivity, 
             if (Build.VERSION.SDK_INT >= 23
                     && ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 //申请权限
+                phone = PreventUtil.whetherNull(model.driverPhone);
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 0);
             } else {
                 // Kept in the field so onRequestPermissionsResult can dial it once the permission
@@ -254,13 +255,15 @@ public class HelpageOrderActivity extends BaseActivity<ImpHelpageOrderActivity, 
             dialog.setonContetnclick(new HelpageCancelDialog.onContetnclick() {
                 @Override
                 public void onContetnclick() {
-                    // Needs a reverse-geocoded address already stored under "RegeocodeAddress"
-                    // with at least one POI. The first POI is sent as the cancel location.
+                    // The first POI of the reverse-geocoded address stored under "RegeocodeAddress",
+                    // if any, is sent as the cancel location.
                     RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("addressDetail", regeocodeAddress.getPois().get(0).getTitle());
-                    map.put("latitude", "" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude());
-                    map.put("longitude", "" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude());
+                    if (regeocodeAddress != null && !regeocodeAddress.getPois().isEmpty()) {
+                        map.put("addressDetail", regeocodeAddress.getPois().get(0).getTitle());
+                        map.put("latitude", "" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude());
+                        map.put("longitude", "" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude());
+                    }
                     map.put("orderId", orderId);
                     map.put("reason", "助老用车取消");
                     map.put("remarks", "");
@@ -287,23 +290,23 @@ public class HelpageOrderActivity extends BaseActivity<ImpHelpageOrderActivity, 
             if (positionPay == 0) {
                 // positionPay is the row index from initRlv: 0 is cash, 1 is WeChat (type 2), 2 is
                 // balance (type 4) and 3 is Alipay (type 1). The shown amount is in yuan and is
-                // sent times 100, with the cast cutting off any fraction, so "12.5" is sent as
+                // sent times 100, rounded to the nearest cent, so "12.5" is sent as
                 // 1250. The city code comes from the last geography entry, so that list must not
                 // be empty.
                 getPresenter().onCashPay(HelpageOrderActivity.this, orderId,
-                        (int) (Double.valueOf(pay_money.getText().toString()) * 100),
+                        (int) Math.round(Double.valueOf(pay_money.getText().toString()) * 100),
                         model.orderGeographyVOS.get(model.orderGeographyVOS.size() - 1).appointCityCode);
             } else if (positionPay == 1) {
                 getPresenter().onPayment(HelpageOrderActivity.this, this.orderId, 2,
-                        (int) (Double.valueOf(pay_money.getText().toString()) * 100),
+                        (int) Math.round(Double.valueOf(pay_money.getText().toString()) * 100),
                         model.orderGeographyVOS.get(model.orderGeographyVOS.size() - 1).appointCityCode, "");
             } else if (positionPay == 2) {
                 getPresenter().onBalancePay(HelpageOrderActivity.this, this.orderId, 4,
-                        (int) (Double.valueOf(pay_money.getText().toString()) * 100),
+                        (int) Math.round(Double.valueOf(pay_money.getText().toString()) * 100),
                         model.orderGeographyVOS.get(model.orderGeographyVOS.size() - 1).appointCityCode, "");
             } else if (positionPay == 3) {
                 getPresenter().onPayment(HelpageOrderActivity.this, this.orderId, 1,
-                        (int) (Double.valueOf(pay_money.getText().toString()) * 100),
+                        (int) Math.round(Double.valueOf(pay_money.getText().toString()) * 100),
                         model.orderGeographyVOS.get(model.orderGeographyVOS.size() - 1).appointCityCode, "");
             }
 
@@ -336,6 +339,7 @@ public class HelpageOrderActivity extends BaseActivity<ImpHelpageOrderActivity, 
                                 && ActivityCompat.checkSelfPermission(HelpageOrderActivity.this,
                                 Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             //申请权限
+                            phone = "110";
                             ActivityCompat.requestPermissions(HelpageOrderActivity.this,
                                     new String[]{Manifest.permission.CALL_PHONE}, 0);
                         } else {
@@ -451,6 +455,7 @@ public class HelpageOrderActivity extends BaseActivity<ImpHelpageOrderActivity, 
         if (Build.VERSION.SDK_INT >= 23
                 && ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             //申请权限
+            phone = model.getUnifiedPhone();
             ActivityCompat.requestPermissions(HelpageOrderActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 0);
         } else {
             phone = model.getUnifiedPhone();
@@ -700,7 +705,7 @@ public class HelpageOrderActivity extends BaseActivity<ImpHelpageOrderActivity, 
                     cameraMoveTo(latLng, 17);
                 }
             } else {
-                this.drivingRouteOverlay.zoomToSpan();
+                drivingRouteOverlay.zoomToSpan();
             }
             this.drivingRouteOverlay = drivingRouteOverlay;
             // Only the first path is used, for both the overlay and the time label.
@@ -863,6 +868,9 @@ public class HelpageOrderActivity extends BaseActivity<ImpHelpageOrderActivity, 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mLocalReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mLocationReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMoneyReceiver);
+        if (wxPayReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(wxPayReceiver);
+        }
     }
 
 
@@ -889,6 +897,9 @@ public class HelpageOrderActivity extends BaseActivity<ImpHelpageOrderActivity, 
     public void registWxPayReceiver(Context context) {
         IntentFilter filter = new IntentFilter();
         filter.addAction("WXPAY_CALLBACK_BROADCAST");
+        if (wxPayReceiver != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(wxPayReceiver);
+        }
         wxPayReceiver = new WxPayReceiver();
         LocalBroadcastManager.getInstance(context).registerReceiver(wxPayReceiver, filter);
     }
@@ -984,6 +995,9 @@ public class HelpageOrderActivity extends BaseActivity<ImpHelpageOrderActivity, 
             driverMarker.setPosition(new LatLng(model.data.latitude, model.data.longitude));
             // The angle is mirrored against 360, so a heading of 90 is set as 270.
             driverMarker.setRotateAngle(360 - model.data.getDriverDirection());
+            if (HelpageOrderActivity.this.model == null) {
+                return;
+            }
             // While waiting for pickup (2 to 4), both the driver-to-pickup and the
             // passenger-to-pickup routes are searched. When the driver has arrived (5) only the
             // walking route is searched. During and after the trip (6, 7) the search is from the
