@@ -150,7 +150,7 @@ public class ApiException extends Exception {
                 case UNKNOWN_ERROR:
                 default:
                     ex.message = httpException.getMessage();
-                    if (httpException.code() > 400 && httpException.code() < 500 || httpException.code() == 2000) {
+                    if (httpException.code() == ACCREDIT_PAST_DUE || httpException.code() == 2000) {
                         SPUtils.remove("token");
                         SPUtils.remove("passengerId");
                         SPUtils.remove("phone");
