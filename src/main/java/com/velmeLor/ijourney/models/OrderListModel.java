@@ -135,6 +135,7 @@ public class OrderListModel implements Parcelable{
 		dest.writeString(this.actualAmount);
 		dest.writeString(this.statusName);
 		dest.writeString(this.formatTime);
+		dest.writeString(this.charterPaymentStatus);
 		dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
 	}
 
@@ -151,6 +152,7 @@ public class OrderListModel implements Parcelable{
 		this.actualAmount = in.readString();
 		this.statusName = in.readString();
 		this.formatTime = in.readString();
+		this.charterPaymentStatus = in.readString();
 		this.selected = in.readByte() != 0;
 	}
 
