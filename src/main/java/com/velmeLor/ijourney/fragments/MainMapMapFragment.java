@@ -500,8 +500,8 @@ public class MainMapMapFragment extends Fragment implements AMap.OnCameraChangeL
             UserSingle.getInstance().setPositionCityCode(address.getCityCode());
         }
         // Fills the pickup only if it is still empty, so a point chosen while the query was
-        // running is not overwritten.
-        if (getStartPoi().getValue() == null) {
+        // running is not overwritten, and only from a nearby POI.
+        if (getStartPoi().getValue() == null && !address.getPois().isEmpty()) {
             //为上车点赋值
             setStartPoi(new PoiModel(address));
         }

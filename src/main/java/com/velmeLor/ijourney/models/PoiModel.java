@@ -110,13 +110,15 @@ public class PoiModel implements Parcelable {
             setAddress(geocodeAddress.getProvince() + "," + geocodeAddress.getCity() + "," + geocodeAddress.getDistrict() + "," + name);
         } else if (poiItem instanceof RegeocodeAddress) {
             RegeocodeAddress regeocodeAddress = (RegeocodeAddress) poiItem;
-            // Uses the first nearby POI, and get(0) throws if the list is empty.
-            PoiItem poiItem1 = regeocodeAddress.getPois().get(0);
+            // Uses the first nearby POI; with none, every field stays null.
+            if (!regeocodeAddress.getPois().isEmpty()) {
+                PoiItem poiItem1 = regeocodeAddress.getPois().get(0);
 
-            setPoint(poiItem1.getLatLonPoint());
-            setPoiId(poiItem1.getPoiId());
-            setName(poiItem1.getTitle());
-            setAddress(regeocodeAddress.getProvince() + "," + regeocodeAddress.getCity() + "," + regeocodeAddress.getDistrict() + "," + poiItem1.getTitle());
+                setPoint(poiItem1.getLatLonPoint());
+                setPoiId(poiItem1.getPoiId());
+                setName(poiItem1.getTitle());
+                setAddress(regeocodeAddress.getProvince() + "," + regeocodeAddress.getCity() + "," + regeocodeAddress.getDistrict() + "," + poiItem1.getTitle());
+            }
         }
     }
 
