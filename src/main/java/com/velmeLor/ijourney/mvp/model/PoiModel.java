@@ -144,8 +144,14 @@ public class PoiModel  implements Parcelable {
             setAddress(geocodeAddress.getProvince() + "," + geocodeAddress.getCity() + "," + geocodeAddress.getDistrict() + "," + name);
         } else if (poi instanceof RegeocodeAddress) {
             RegeocodeAddress regeocodeAddress = (RegeocodeAddress) poi;
-            // Takes the first nearby POI. An empty POI list throws IndexOutOfBoundsException. The
-            // province, city and district come from the reverse-geocode result, not from the POI.
+            // Takes the first nearby POI. With an empty POI list the formatted address is used as
+            // the name instead. The province, city and district come from the reverse-geocode
+            // result, not from the POI.
+            if (regeocodeAddress.getPois().isEmpty()) {
+                setName(regeocodeAddress.getFormatAddress());
+                setAddress(regeocodeAddress.getProvince() + "," + regeocodeAddress.getCity() + "," + regeocodeAddress.getDistrict() + "," + regeocodeAddress.getFormatAddress());
+                return;
+            }
             PoiItem poiItem = regeocodeAddress.getPois().get(0);
             setPoint(poiItem.getLatLonPoint());
             setPoiId(poiItem.getPoiId());
