@@ -18,7 +18,7 @@ public class NettyClient {
     private EventLoopGroup group = null;
     private int port = Integer.parseInt(System.getProperty("ijourney.netty.port", "6666"));
     private String host = System.getProperty("ijourney.netty.host", "push.example");
-    private SocketChannel socketChannel;
+    private volatile SocketChannel socketChannel;
 
     /**
      * Holder idiom: the single NettyClient is built the first time getInstance is called.
@@ -34,14 +34,19 @@ public class NettyClient {
      * 向服务器发送消息
      */
     public void sendMsg(MessageBase.Message msg) {
-        socketChannel.writeAndFlush(msg);
+        SocketChannel channel = socketChannel;
+        if (channel != null) {
+            channel.writeAndFlush(msg);
+        }
     }
 
     /**
      * 启动客户端
      */
     public void start() {
-        group = new NioEventLoopGroup();
+        if (group == null || group.isShuttingDown()) {
+            group = new NioEventLoopGroup();
+        }
         Bootstrap bootstrap = new Bootstrap();
         bootstrap.group(group)
                 .channel(NioSocketChannel.class)
@@ -61,8 +66,8 @@ public class NettyClient {
                 Log.i("TAG", "连接失败，进行断线重连");
                 // Retry delay is random within 3..10 seconds: nextInt(8) gives 0..7, plus 3.
                 int time = new Random().nextInt(8) + 3;
-                // Each retry calls start() again, which creates a new NioEventLoopGroup and
-                // Bootstrap.
+                // Each retry calls start() again, which reuses the running NioEventLoopGroup and
+                // builds a new Bootstrap.
                 future1.channel().eventLoop().schedule(() -> start(), time, TimeUnit.SECONDS);
             }
         });
