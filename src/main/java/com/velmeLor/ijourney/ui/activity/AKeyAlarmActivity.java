@@ -84,7 +84,7 @@ public class AKeyAlarmActivity extends BaseActivity<ImpAKeyAlarmActivity, AKeyAl
     }
 
     /**
-     * The number last passed to initCall. After a grant, onRequestPermissionsResult dials this
+     * The number last chosen for dialing. After a grant, onRequestPermissionsResult dials this
      * value.
      */
     String phone;
@@ -96,9 +96,10 @@ public class AKeyAlarmActivity extends BaseActivity<ImpAKeyAlarmActivity, AKeyAl
     @OnClick({R.id.call, R.id.medical_treatment, R.id.service_call, R.id.short_message_warning})
     public void clickIssue(View view) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
-                != PackageManager.PERMISSION_GRANTED)
+                != PackageManager.PERMISSION_GRANTED) {
+            phone = view.getId() == R.id.call ? "110" : view.getId() == R.id.medical_treatment ? "120" : null;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, PERMISION_PHONE_CALL);
-        else {
+        } else {
             if (view.getId() == R.id.call) {
                 initCall("110");
             } else if (view.getId() == R.id.medical_treatment) {
@@ -174,10 +175,11 @@ public class AKeyAlarmActivity extends BaseActivity<ImpAKeyAlarmActivity, AKeyAl
         switch (requestCode) {
             case PERMISION_PHONE_CALL:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // Dialing here after a grant does not send the onCallPolice report that
-                    // initCall sends.
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
-                    startActivity(intent);
+                    // Dialing here after a grant goes through initCall, which also sends the
+                    // onCallPolice report.
+                    if (phone != null) {
+                        initCall(phone);
+                    }
                 } else {
                     new AlertDialog.Builder(this)
                             .setTitle("授权失败")
