@@ -95,12 +95,14 @@ public class CodeActivity extends BaseActivity<ImpLoginActivity, LoginPresenter>
 
             @Override
             public void invalidContent() {
+                editContent = "";
                 if (verify_code.getEditContent().length() == 0) {
                     submit_button.setBackground(getResources().getDrawable(R.drawable.shape_gray93_20));
                     submit_button.setTextColor(getResources().getColor(R.color.textColorbb));
+                } else {
+                    submit_button.setBackground(getResources().getDrawable(R.drawable.shape_while_20));
+                    submit_button.setTextColor(getResources().getColor(R.color.black));
                 }
-                submit_button.setBackground(getResources().getDrawable(R.drawable.shape_while_20));
-                submit_button.setTextColor(getResources().getColor(R.color.black));
             }
         });
     }
@@ -253,6 +255,9 @@ public class CodeActivity extends BaseActivity<ImpLoginActivity, LoginPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (codeActivity == this) {
+            codeActivity = null;
+        }
         if (timer != null) {
             timer.onFinish();
         }
