@@ -139,7 +139,9 @@ public class CustomerServiceCenterActivity extends BaseActivity<ImpAKeyAlarmActi
         //开启程序本身的设置界面
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, PERMISION_PHONE_CALL);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setData(Uri.fromParts("package", getPackageName(), null));
+                startActivity(intent);
             } else {
                 // This opens the system settings page for this app, identified by a "package:" URI
                 // built from the package name.
