@@ -131,13 +131,15 @@ public class DialogActivity extends BaseActivity<ImpDialogActivity, DialogPresen
                 // Permission Granted
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:110"));
                 startActivity(intent);
+                finish();
             } else {
                 // Permission Denied
                 Builder builder = new Builder(this);
                 builder.setTitle("授权失败")
                         .setMessage("您已经拒绝了获取联系人权限，请手动设置")
                         .setPositiveButton("去设置",(dialog,which)->{getSetting();})
-                        .setNegativeButton("取消",null)
+                        .setNegativeButton("取消",(dialog,which)->{finish();})
+                        .setCancelable(false)
                         .show();
             }
         }
@@ -153,12 +155,14 @@ public class DialogActivity extends BaseActivity<ImpDialogActivity, DialogPresen
         // Below M there are no runtime permissions, so this falls through to the settings page
         // there as well.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                && ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                && ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, PERMISION_PHONE_CALL);
         } else {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", getPackageName(), null));
             startActivity(intent);
+            finish();
         }
     }
 
@@ -240,10 +244,13 @@ public class DialogActivity extends BaseActivity<ImpDialogActivity, DialogPresen
                                 }
 
                                 // Both dialogs are dismissed before finish() so neither outlives
-                                // the activity.
+                                // the activity. While a permission request is pending, finish()
+                                // is left to onRequestPermissionsResult.
                                 dialog.dismiss();
                                 safetyAlarmDialog.dismiss();
-                                finish();
+                                if (ActivityCompat.checkSelfPermission(DialogActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                    finish();
+                                }
                             }
                         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
