@@ -220,9 +220,10 @@ public class EconomyCarSelectionActivity extends BaseActivity<ImpEconomyCarSelec
             finish();
 
         } else if (view.getId() == R.id.check) {
+            isAllSelect = check.isChecked();
             if (isAllSelect) {
                 selectData.clear();
-                selectData.addAll(economyCarSelectionModel);
+                selectData.addAll(list);
             } else {
                 selectData.clear();
             }
@@ -473,7 +474,9 @@ public class EconomyCarSelectionActivity extends BaseActivity<ImpEconomyCarSelec
             list.clear();
             selectData.clear();
             economyCarSelectionModel = in.getData();
-            list.addAll(in.getData());
+            if (in.getData() != null) {
+                list.addAll(in.getData());
+            }
             adapter.setMap(list);
             if (in.getData() != null && in.getData().size() > 0) {
 
@@ -544,7 +547,9 @@ public class EconomyCarSelectionActivity extends BaseActivity<ImpEconomyCarSelec
         if (in.subStatus == 1) {
             if (in.createdTime != null) {
                 time.setText("00:00");
-                getHandler().post(new CancelRunable());
+                getHandler().removeCallbacks(runnable);
+                runnable = new CancelRunable();
+                getHandler().post(runnable);
                 userTime = in.createdTime;
             }
             // The order id is taken from the last estimate entry. orderEstimateAmountVOS must
@@ -600,16 +605,18 @@ public class EconomyCarSelectionActivity extends BaseActivity<ImpEconomyCarSelec
     }
 
     /**
-     * Builds the automatic cancel request sent when the wait limit passes. The location is the
-     * first POI of the reverse-geocode result cached in AppContext, so that entry and a non-empty
-     * POI list must exist by then. The request uses cancel type 4.
+     * Builds the automatic cancel request sent when the wait limit passes. The location, when
+     * there is one, is the first POI of the reverse-geocode result cached in AppContext. The
+     * request uses cancel type 4.
      */
     private void initTimer() {
         RegeocodeAddress address = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
         HashMap map = new HashMap<>();
-        map.put("addressDetail", address.getPois().get(0).getTitle());
-        map.put("latitude", address.getPois().get(0).getLatLonPoint().getLatitude() + "");
-        map.put("longitude", address.getPois().get(0).getLatLonPoint().getLongitude() + "");
+        if (address != null && !address.getPois().isEmpty()) {
+            map.put("addressDetail", address.getPois().get(0).getTitle());
+            map.put("latitude", address.getPois().get(0).getLatLonPoint().getLatitude() + "");
+            map.put("longitude", address.getPois().get(0).getLatLonPoint().getLongitude() + "");
+        }
         map.put("orderId", orderId);
         map.put("reason", "附近司机繁忙，建议联系客服进行下单");
         map.put("remarks", "");
@@ -672,8 +679,8 @@ public class EconomyCarSelectionActivity extends BaseActivity<ImpEconomyCarSelec
 
     /**
      * The coupon strip is shown only when the reply has a node list. The seek bar is disabled in
-     * every way so that it only displays progress and cannot be dragged. New nodes are appended to
-     * mProgressBarlist.
+     * every way so that it only displays progress and cannot be dragged. The new nodes replace the
+     * contents of mProgressBarlist.
      */
     @Override
     public void onCallCouponsInfo(CallCouponsInfoModel in) {
@@ -683,6 +690,7 @@ public class EconomyCarSelectionActivity extends BaseActivity<ImpEconomyCarSelec
             progressbar.setEnabled(false);
             progressbar.setSelected(false);
             progressbar.setFocusable(false);
+            mProgressBarlist.clear();
             mProgressBarlist.addAll(in.getListCouponNode());
             progressBaarAdapter.notifyDataSetChanged();
         } else {
@@ -749,8 +757,11 @@ public class EconomyCarSelectionActivity extends BaseActivity<ImpEconomyCarSelec
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress address = result.getRegeocodeAddress();
-        PoiItem model = address.getPois().get(0);
+        PoiItem model = address.getPois().isEmpty() ? null : address.getPois().get(0);
         AppContext.getMap().put("PoiItem", model);
         AppContext.getMap().put("RegeocodeAddress", address);
     }
