@@ -119,9 +119,10 @@ public class ElectricInvoiceActivity extends BaseActivity<ImpInvoiceApplyForActi
     }
 
     /**
-     * onOne alternates on each tap and alone decides whether this tap selects or clears every row.
+     * onOne follows the box state left by this tap and decides whether it selects or clears every row.
      */
     private void seleteAll() {
+        onOne = !select_all_button.isChecked();
         if (onOne == false) {
             select_all_button.setChecked(true);
             onOne = true;
