@@ -117,6 +117,7 @@ public class EquitiesDetailsActivity extends BaseActivity {
         // The listener is added after this call, so the first page's list comes from initRlv
         // rather than onPageSelected.
         mViewPager.setCurrentItem(position);
+        title.setText(equitiesDetailsList.get(position).getTitle());
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
