@@ -161,14 +161,15 @@ public class EstimateOrderPayActivity extends BaseActivity<ImpEstimateOrderPayAc
     }
 
     private void initTimer() {
-        // Depends on a RegeocodeAddress with at least one POI already stored in AppContext's map
-        // under this key. The first POI's title and coordinates are sent as the cancellation
-        // location.
+        // When a RegeocodeAddress with a POI is stored in AppContext's map under this key, the
+        // first POI's title and coordinates are sent as the cancellation location.
         RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
         Map<String, Object> qcMap = new HashMap<>();
-        qcMap.put("addressDetail", regeocodeAddress.getPois().get(0).getTitle());
-        qcMap.put("latitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude() + "");
-        qcMap.put("longitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude() + "");
+        if (regeocodeAddress != null && !regeocodeAddress.getPois().isEmpty()) {
+            qcMap.put("addressDetail", regeocodeAddress.getPois().get(0).getTitle());
+            qcMap.put("latitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude() + "");
+            qcMap.put("longitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude() + "");
+        }
         qcMap.put("orderId", orderId);
         qcMap.put("reason", "支付超时");
         qcMap.put("remarks", "");
@@ -208,6 +209,9 @@ public class EstimateOrderPayActivity extends BaseActivity<ImpEstimateOrderPayAc
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mode == null) {
+                    return;
+                }
                 Bundle QC_bundle = new Bundle();
                 QC_bundle.putString("orderId", orderId);
                 QC_bundle.putInt("type", 3);
@@ -221,6 +225,9 @@ public class EstimateOrderPayActivity extends BaseActivity<ImpEstimateOrderPayAc
 
     @OnClick({R.id.sure, R.id.discount, R.id.more_pay})
     public void clickIssue(View view) {
+        if (mode == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.sure:
                 // positionPay is the row index in RechargePayList: 0 WeChat, 1 balance, 2 Alipay.
@@ -230,17 +237,17 @@ public class EstimateOrderPayActivity extends BaseActivity<ImpEstimateOrderPayAc
                     // 1250. The coupon id is sent only when the discount label no longer shows the
                     // placeholder, meaning a cost query succeeded.
                     getPresenter().onPayment(this, mode.serviceTypeName.contains("包车")?3:2, orderId, 2,
-                            Integer.valueOf((int)(Double.valueOf(money.getText().toString())*100)),
+                            Integer.valueOf((int) Math.round(Double.valueOf(money.getText().toString())*100)),
                             mode.orderGeographyVOS.get(mode.orderGeographyVOS.size() - 1).appointCityCode,
                             discount.getText().toString().contains("选择优惠券") ? "" : mCouponId);
                 } else if (positionPay == 1) {
                     getPresenter().onBalancePay(this, mode.serviceTypeName.contains("包车")?3:2, orderId, 4,
-                            Integer.valueOf((int)(Double.valueOf(money.getText().toString())*100)),
+                            Integer.valueOf((int) Math.round(Double.valueOf(money.getText().toString())*100)),
                             mode.orderGeographyVOS.get(mode.orderGeographyVOS.size() - 1).appointCityCode,
                             discount.getText().toString().contains("选择优惠券") ? "" : mCouponId);
                 } else if (positionPay == 2) {
                     getPresenter().onPayment(this, mode.serviceTypeName.contains("包车")?3:2, orderId, 1,
-                            Integer.valueOf((int)(Double.valueOf(money.getText().toString())*100)),
+                            Integer.valueOf((int) Math.round(Double.valueOf(money.getText().toString())*100)),
                             mode.orderGeographyVOS.get(mode.orderGeographyVOS.size() - 1).appointCityCode,
                             discount.getText().toString().contains("选择优惠券") ? "" : mCouponId);
                 }
@@ -258,7 +265,7 @@ public class EstimateOrderPayActivity extends BaseActivity<ImpEstimateOrderPayAc
             case R.id.more_pay:
                 Bundle bundle2=new Bundle();
                 bundle2.putInt("payType", mode.serviceTypeName.contains("包车")?3:2);
-                bundle2.putInt("moeny", Integer.valueOf((int)(Double.valueOf(money.getText().toString())*100)));
+                bundle2.putInt("moeny", Integer.valueOf((int) Math.round(Double.valueOf(money.getText().toString())*100)));
                 bundle2.putString("cityCode", mode.orderGeographyVOS.get(mode.orderGeographyVOS.size() - 1).appointCityCode);
                 bundle2.putString("orderId",orderId);
                 bundle2.putInt("adjustAmountType",2);
@@ -286,7 +293,7 @@ public class EstimateOrderPayActivity extends BaseActivity<ImpEstimateOrderPayAc
                         qcMap.put("orderId", orderId);
                         // mMoney keeps the original estimate, so each coupon is priced against the
                         // undiscounted amount, not the currently shown one.
-                        qcMap.put("payAmount", (int) (Double.valueOf(mMoney) * 100));
+                        qcMap.put("payAmount", (int) Math.round(Double.valueOf(mMoney) * 100));
                         qcMap.put("payType", mode.serviceTypeName.contains("包车") ? 3 : 2);
                         String jsonString = JsonUtils.mapToJson(qcMap);
                         Log.i("TAG", jsonString);
@@ -379,13 +386,13 @@ public class EstimateOrderPayActivity extends BaseActivity<ImpEstimateOrderPayAc
 
     @Override
     public void onCouponsOptimal(CouponListModel model) {
-        if (model != null) {
+        if (model != null && mMoney != null) {
             this.model = model;
             Map<String, Object> qcMap = new HashMap<>();
             qcMap.put("cityCode", mode.orderGeographyVOS.get(mode.orderGeographyVOS.size() - 1).appointCityCode);
             qcMap.put("passengerCouponId", model.getId());
             qcMap.put("orderId", orderId);
-            qcMap.put("payAmount", (int) (Double.valueOf(mMoney) * 100));
+            qcMap.put("payAmount", (int) Math.round(Double.valueOf(mMoney) * 100));
             qcMap.put("payType", mode.serviceTypeName.contains("包车") ? 3 : 2);
             this.couponId = model.getId();
             String jsonString = JsonUtils.mapToJson(qcMap);
@@ -499,6 +506,9 @@ public class EstimateOrderPayActivity extends BaseActivity<ImpEstimateOrderPayAc
     public void registWxPayReceiver(Context context) {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("WXPAY_CALLBACK_BROADCAST");
+        if (wxPayReceiver != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(wxPayReceiver);
+        }
         wxPayReceiver = new WxPayReceiver();
         LocalBroadcastManager.getInstance(context).registerReceiver(wxPayReceiver, intentFilter);
     }
@@ -535,6 +545,10 @@ public class EstimateOrderPayActivity extends BaseActivity<ImpEstimateOrderPayAc
         // Removes only the countdown instance recorded in mPrePayCountDownRunable, so pending
         // ticks do not run against a finished activity.
         getHandler().removeCallbacks(mPrePayCountDownRunable);
+        if (wxPayReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(wxPayReceiver);
+            wxPayReceiver = null;
+        }
     }
 
     @Override
