@@ -79,7 +79,7 @@ public class InvoiceApplyForActivity extends BaseActivity<ImpInvoiceApplyForActi
     private int type,money;
     /**
      * 2 means enterprise: mRl is shown and a tax number is required. 1 means person. The field is
-     * static, so a new instance of this screen starts with the value the last instance left.
+     * static, and initView resets it to 2 to match the layout the screen opens with.
      */
     public static int INVOICE_TYPE = 2;
     private ArrayList<String>mIdList;
@@ -109,6 +109,7 @@ public class InvoiceApplyForActivity extends BaseActivity<ImpInvoiceApplyForActi
     @Override
     public void initView() {
         addTopTitleText(R.mipmap.navi_back, WordUtil.getString(R.string.invoice_apply_for), "");
+        INVOICE_TYPE = 2;
 
         initText();
 
@@ -141,9 +142,9 @@ public class InvoiceApplyForActivity extends BaseActivity<ImpInvoiceApplyForActi
 
     private void initSure() {
 
-        // The checks run in this order: the e_mail text must pass DigitUtil.isEmail whatever type
-        // is, then the tax number for enterprise, then the title inside initMan.
-        if (((!e_mail.getText().toString().isEmpty()) && DigitUtil.isEmail(e_mail.getText().toString()))) {
+        // The checks run in this order: the e_mail text must be filled and, unless type is 1, pass
+        // DigitUtil.isEmail, then the tax number for enterprise, then the title inside initMan.
+        if (((!e_mail.getText().toString().isEmpty()) && (type == 1 || DigitUtil.isEmail(e_mail.getText().toString())))) {
             if (INVOICE_TYPE == 2) {
                 if (!duty_paragraph.getText().toString().isEmpty()) {
                     initMan(duty_paragraph.getText().toString());
