@@ -81,6 +81,14 @@ public class LoginActivity extends BaseActivity<ImpLoginActivity, LoginPresenter
         loginActivity = this;
     }
 
+    @Override
+    public void onDestroy() {
+        if (loginActivity == this) {
+            loginActivity = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void initView() {
