@@ -265,6 +265,9 @@ public class LuxuryCarActivity extends BaseActivity<ImpEconomyCarSelectionActivi
         } else if (view.getId() == R.id.steward) {
             //出行管家
             String passengerId = SPUtils.getString("passengerId", "");
+            if (orderList == null || orderList.isEmpty()) {
+                return;
+            }
             StewardBean stewardBean;
             if (type == 2) {
                 // When the pickup city code is empty, the city code from the reverse-geocoded
@@ -305,6 +308,7 @@ public class LuxuryCarActivity extends BaseActivity<ImpEconomyCarSelectionActivi
                 public void Itemclick(String time, int type) {
                     if (LuxuryCarActivity.this.type == 2) {
                         depart.setText(time);
+                        charteredbean.setUseVehicleTime(time);
                         // A new night price is only requested once a vehicle is selected.
                         if (orderList.size() != 0) {
                             HashMap<String, Object> hashmap = new HashMap<>();
@@ -320,21 +324,24 @@ public class LuxuryCarActivity extends BaseActivity<ImpEconomyCarSelectionActivi
 
                     } else {
                         if (bean.getFlight() != null && !bean.getFlight().isEmpty()) {
-                            // Picking 20 again changes nothing, because label and selecttime
-                            // already show that default. Picking 30 sets the label to "落地30分钟后接机"
+                            // Picking 20 restores the default label and selecttime.
+                            // Picking 30 sets the label to "落地30分钟后接机"
                             // and selecttime to "30". A non-numeric time throws
                             // NumberFormatException.
                             if (Integer.valueOf(time) != 20) {
                                 depart.setText("落地" + time + "分钟后接机");
                                 selecttime = time;
                                 bean.setType(type);
+                            } else {
+                                depart.setText("落地二十分钟接机");
+                                selecttime = time;
                             }
                         } else {
                             depart.setText(time);
                             bean.setType(LuxuryCarActivity.this.type);
                         }
                         //计算时间
-                        String useVehicleTime = DateUtils.getDate(bean.getUseVehicleTime(), Integer.valueOf(selecttime));
+                        String useVehicleTime = bean.getFlight() != null && !bean.getFlight().isEmpty() ? DateUtils.getDate(bean.getUseVehicleTime(), Integer.valueOf(selecttime)) : time;
                         String s = BeanToJsonUtil.beanToJson(Common.EconomyCarBean(bean.getAppointName(), bean.getDestinationName(), bean.getAppointLat() + "", bean.getAppointLong() + "", bean.getAreaId(), bean.getBusinessId(), bean.getSysServiceTypeId(), bean.getDestinationLat() + "", bean.getDestinationLong() + "", bean.getType(), useVehicleTime));
                         Log.i("TAG", s);
                         RequestBody body = RequestBody.create(MediaType.parse("application/json"), s);
