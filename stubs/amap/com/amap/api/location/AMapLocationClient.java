@@ -45,6 +45,12 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
+    public void unRegisterLocationListener(AMapLocationListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
     /** A running client goes on with the new option. */
     public void setLocationOption(AMapLocationClientOption option) {
         this.option = option;

@@ -174,9 +174,10 @@ public class MainActivity extends BaseActivity<ImpMain, MainPresenter> implement
         super.onCreate(savedInstanceState);
         // MapView.onCreate has to run before initMap calls getMap.
         map.onCreate(savedInstanceState);
-        checkPermission();
         registBroadCastReceiver();
         initMap();
+        // After initMap: an already granted permission calls back at once and styles aMap.
+        checkPermission();
         ConnectNetty.getInstance().initNetty();
 
     }
@@ -227,14 +228,14 @@ public class MainActivity extends BaseActivity<ImpMain, MainPresenter> implement
                         // getCity is 1 only when launched with type 1. onRegeocodeSearched then
                         // loads the popup activities once and moves it to 2.
                         getCity = bundle.getInt("type");
-                        // The guide, the location style and the bottom-sheet sizing all run only
-                        // on the first granted launch. After that the flag is stored false.
+                        // The guide runs only on the first granted launch. After that the flag is
+                        // stored false.
                         if (SPUtils.getBoolean("firstGuide", true)) {
                             GuideUtil.getInstance().initGuide(MainActivity.this, img[0]);
                             SPUtils.setBoolean("firstGuide", false);
-                            Common.initLocationStyle1(aMap, MainActivity.this);
-                            initBottom();
                         }
+                        Common.initLocationStyle1(aMap, MainActivity.this);
+                        initBottom();
                         getPresenter().getPassenageMessage(MainActivity.this);
                         getPresenter().onDictAll(MainActivity.this);
                         getPresenter().onAppInfo(MainActivity.this);
@@ -641,7 +642,7 @@ public class MainActivity extends BaseActivity<ImpMain, MainPresenter> implement
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
         // 1000 is AMap's success code. Only then is the first district's centre used.
-        if (districtResult.getAMapException().getErrorCode() == 1000) {
+        if (districtResult.getAMapException().getErrorCode() == 1000 && !districtResult.getDistrict().isEmpty()) {
             DistrictItem districtItem = districtResult.getDistrict().get(0);
             cameraMoveTo(new LatLng(districtItem.getCenter().getLatitude(), districtItem.getCenter().getLongitude()));
         }
@@ -655,7 +656,7 @@ public class MainActivity extends BaseActivity<ImpMain, MainPresenter> implement
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
+        RegeocodeAddress regeocodeAddress = regeocodeResult == null ? null : regeocodeResult.getRegeocodeAddress();
         if (regeocodeAddress != null) {
             String code = regeocodeAddress.getCityCode();
             String region = regeocodeAddress.getCity();
@@ -665,7 +666,7 @@ public class MainActivity extends BaseActivity<ImpMain, MainPresenter> implement
                 cityText.setText("\u8bf7\u9009\u62e9\u57ce\u5e02");
             }
             // Only the first nearby POI is kept; it is sent in the broadcast below.
-            PoiItem poiItem = regeocodeAddress.getPois().get(0);
+            PoiItem poiItem = regeocodeAddress.getPois().isEmpty() ? null : regeocodeAddress.getPois().get(0);
             // These values are shared through AppContext, so other screens can read the last
             // resolved address and city code.
             AppContext.getMap().put("RegeocodeAddress", regeocodeAddress);
@@ -684,12 +685,15 @@ public class MainActivity extends BaseActivity<ImpMain, MainPresenter> implement
             if (region != null && !region.equals(SPUtils.getString("city", ""))) {
                 SPUtils.setString("city", region);
             }
-            // This goes through the system broadcast, not LocalBroadcastManager, to receivers of
-            // that action.
-            Intent mIntent = new Intent("com.scott.sayhi");
-            mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            mIntent.putExtra("item", poiItem);
-            sendBroadcast(mIntent);
+            // This goes through the system broadcast, not LocalBroadcastManager, to this app's
+            // receivers of that action. Without a nearby POI nothing is sent.
+            if (poiItem != null) {
+                Intent mIntent = new Intent("com.scott.sayhi");
+                mIntent.setPackage(getPackageName());
+                mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                mIntent.putExtra("item", poiItem);
+                sendBroadcast(mIntent);
+            }
         }
     }
 
@@ -933,6 +937,10 @@ public class MainActivity extends BaseActivity<ImpMain, MainPresenter> implement
         super.onDestroy();
         if (map != null) {
             map.onDestroy();
+        }
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(this);
+            locationClient.onDestroy();
         }
         // This matches the registrations in initData and onCreate. The Netty connection is shut
         // down only if it was started.
