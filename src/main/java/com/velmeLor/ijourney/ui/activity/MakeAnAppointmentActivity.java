@@ -76,6 +76,7 @@ public class MakeAnAppointmentActivity extends BaseActivity<ImpMakeAnAppointment
     private LatLonPoint END;
     private GeocodeSearch geocoderSearch;
     private boolean isFirst = true;
+    private boolean mapLoaded = false;
 
     private Handler countdownHandler;
 
@@ -140,6 +141,9 @@ public class MakeAnAppointmentActivity extends BaseActivity<ImpMakeAnAppointment
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mode == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("orderId", finalOrderId);
                 bundle.putInt("type", 2);
@@ -160,6 +164,9 @@ public class MakeAnAppointmentActivity extends BaseActivity<ImpMakeAnAppointment
         if (in.getEndLatLon() != null) {
             END = in.getEndLatLon();
             END_NAME = in.getDestinationTitle();
+        }
+        if (mapLoaded) {
+            onMapLoaded();
         }
         String week = DateUtils.getWeek(in.useVehicleTime);
         String newMinute = DateUtils.getNewMinute(in.useVehicleTime, 45);
@@ -234,6 +241,10 @@ public class MakeAnAppointmentActivity extends BaseActivity<ImpMakeAnAppointment
 
     @Override
     public void onMapLoaded() {
+        mapLoaded = true;
+        if (START == null) {
+            return;
+        }
         if (END_NAME == null || END_NAME.isEmpty()) {
             Common.addStartRouteMarker(this, aMap, START, START_NAME);
         } else {
@@ -267,6 +278,10 @@ public class MakeAnAppointmentActivity extends BaseActivity<ImpMakeAnAppointment
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null
+                || regeocodeResult.getRegeocodeAddress().getPois() == null || regeocodeResult.getRegeocodeAddress().getPois().isEmpty()) {
+            return;
+        }
         PoiItem item = regeocodeResult.getRegeocodeAddress().getPois().get(0);
         AppContext.getMap().put("PoiItem", item);
     }
@@ -307,7 +322,7 @@ public class MakeAnAppointmentActivity extends BaseActivity<ImpMakeAnAppointment
             map.onDestroy();
         }
         EventBus.getDefault().unregister(this);
-        getHandler().removeCallbacks(runnable);
+        getHandler().removeCallbacksAndMessages(null);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mLocalReceiver);
 
     }
@@ -333,9 +348,11 @@ public class MakeAnAppointmentActivity extends BaseActivity<ImpMakeAnAppointment
         RegeocodeAddress address = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
         //解析地图返回详细地址，经纬度
         HashMap<String, Object> param = new HashMap<>();
-        param.put("addressDetail", ((PoiItem) address.getPois().get(0)).getTitle());
-        param.put("latitude", ((PoiItem) address.getPois().get(0)).getLatLonPoint().getLatitude() + "");
-        param.put("longitude", ((PoiItem) address.getPois().get(0)).getLatLonPoint().getLongitude() + "");
+        if (address != null && address.getPois() != null && !address.getPois().isEmpty()) {
+            param.put("addressDetail", ((PoiItem) address.getPois().get(0)).getTitle());
+            param.put("latitude", ((PoiItem) address.getPois().get(0)).getLatLonPoint().getLatitude() + "");
+            param.put("longitude", ((PoiItem) address.getPois().get(0)).getLatLonPoint().getLongitude() + "");
+        }
         param.put("orderId", mode.id);
         param.put("reason", "附近司机繁忙，建议联系客服进行下单");
         param.put("remarks", "");
