@@ -63,6 +63,7 @@ public class OrderCancelActivity extends BaseActivity<ImpMakeAnAppointmentActivi
     private String START_NAME = "";
     private String END_NAME = "";
     private OrderInfoMode model;
+    private boolean mapLoaded;
     private GeocodeSearch geocoderSearch;
     private String orderId;
     private String phone = "";
@@ -169,6 +170,9 @@ public class OrderCancelActivity extends BaseActivity<ImpMakeAnAppointmentActivi
             // last entry supplies the cities, codes and coordinates. Coordinates are strings, so
             // Double.valueOf throws on non-numeric text. "经济" in businessName is checked before
             // "接机" in serviceTypeName.
+            if (model == null) {
+                return;
+            }
             if (model.businessName.contains("经济")) {
                     String time = DateUtils.toTime();
                     // Economy rebooks use jump mode 1 with the current time. The fourth argument
@@ -206,6 +210,7 @@ public class OrderCancelActivity extends BaseActivity<ImpMakeAnAppointmentActivi
         END = in.getEndLatLon();
         START_NAME = in.getappointAddressTitle();
         END_NAME = in.getDestinationTitle();
+        if (mapLoaded) onMapLoaded();
         start.setText(in.getappointAddressTitle());
         end.setText(in.getDestinationTitle());
         time.setText(DateUtils.getMonth(in.useVehicleTime));
@@ -245,6 +250,7 @@ public class OrderCancelActivity extends BaseActivity<ImpMakeAnAppointmentActivi
         // onMapLoaded draws the start marker alone.
         START = in.getStartLatLon();
         START_NAME = in.getappointAddressTitle();
+        if (mapLoaded) onMapLoaded();
         start.setText(in.getappointAddressTitle());
         time.setText(DateUtils.getMonth(in.useVehicleTime));
         if(in.orderCancelVO!=null){
@@ -255,7 +261,11 @@ public class OrderCancelActivity extends BaseActivity<ImpMakeAnAppointmentActivi
     @Override
     public void onMapLoaded() {
         // A null or empty destination name, or a null end point, gives a start-only marker.
-        // Otherwise the full route is drawn.
+        // Otherwise the full route is drawn. Without a start point yet, drawing waits for the data.
+        mapLoaded = true;
+        if (START == null) {
+            return;
+        }
         if (END_NAME == null || END_NAME.isEmpty() || END == null) {
             Common.addStartRouteMarker(this, aMap, START, START_NAME);
         } else {
@@ -277,7 +287,6 @@ public class OrderCancelActivity extends BaseActivity<ImpMakeAnAppointmentActivi
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        regeocodeResult.getRegeocodeAddress();
         // 1000 is AMap's success code. Any other code does nothing. The extra key is "OrderId"
         // with a capital O, unlike the "orderId" extra this screen reads.
         if (i == 1000) {
