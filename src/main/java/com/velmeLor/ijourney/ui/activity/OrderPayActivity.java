@@ -117,6 +117,7 @@ public class OrderPayActivity extends BaseActivity<ImpOrderPayActivit, OrderPayP
     private LatLonPoint START, END;
     private String START_NAME = "", END_NAME = "";
     private int positionPay = 0;
+    private boolean mapLoaded = false;
     private OrderInfoMode mode;
     private CouponListModel model;
     private String orderId;
@@ -198,11 +199,11 @@ public class OrderPayActivity extends BaseActivity<ImpOrderPayActivit, OrderPayP
             // entry. The coupon ID is sent only once the discount label no longer reads "选择优惠券". A
             // null adjustAmountType is sent as 2.
             if (positionPay == 0) {
-                getPresenter().onPayment(this, orderId, 2, (int) (Double.valueOf(money.getText().toString()) * 100), mode.orderGeographyVOS.get(mode.orderGeographyVOS.size() - 1).appointCityCode, discount.getText().toString().contains("选择优惠券") ? "" : mCouponId, null != mode.adjustAmountType ? mode.adjustAmountType : 2);
+                getPresenter().onPayment(this, orderId, 2, (int) Math.round(Double.valueOf(money.getText().toString()) * 100), mode.orderGeographyVOS.get(mode.orderGeographyVOS.size() - 1).appointCityCode, discount.getText().toString().contains("选择优惠券") ? "" : mCouponId, null != mode.adjustAmountType ? mode.adjustAmountType : 2);
             } else if (positionPay == 1) {
-                getPresenter().onBalancePay(this, orderId, 4, (int) (Double.valueOf(money.getText().toString()) * 100), mode.orderGeographyVOS.get(mode.orderGeographyVOS.size() - 1).appointCityCode, discount.getText().toString().contains("选择优惠券") ? "" : mCouponId, null != mode.adjustAmountType ? mode.adjustAmountType : 2);
+                getPresenter().onBalancePay(this, orderId, 4, (int) Math.round(Double.valueOf(money.getText().toString()) * 100), mode.orderGeographyVOS.get(mode.orderGeographyVOS.size() - 1).appointCityCode, discount.getText().toString().contains("选择优惠券") ? "" : mCouponId, null != mode.adjustAmountType ? mode.adjustAmountType : 2);
             } else if (positionPay == 2) {
-                getPresenter().onPayment(this, orderId, 1, (int) (Double.valueOf(money.getText().toString()) * 100), mode.orderGeographyVOS.get(mode.orderGeographyVOS.size() - 1).appointCityCode, discount.getText().toString().contains("选择优惠券") ? "" : mCouponId, null != mode.adjustAmountType ? mode.adjustAmountType : 2);
+                getPresenter().onPayment(this, orderId, 1, (int) Math.round(Double.valueOf(money.getText().toString()) * 100), mode.orderGeographyVOS.get(mode.orderGeographyVOS.size() - 1).appointCityCode, discount.getText().toString().contains("选择优惠券") ? "" : mCouponId, null != mode.adjustAmountType ? mode.adjustAmountType : 2);
             }
         } else if (view.getId() == R.id.detail) {
             Bundle bundle = new Bundle();
@@ -244,7 +245,7 @@ public class OrderPayActivity extends BaseActivity<ImpOrderPayActivit, OrderPayP
             Bundle bundle = new Bundle();
             bundle.putInt("payType", 1);
             // The amount is sent in fen, like the pay request, so "8.80" is sent as 880.
-            bundle.putInt("moeny", (int) (Double.valueOf(money.getText().toString()) * 100));
+            bundle.putInt("moeny", (int) Math.round(Double.valueOf(money.getText().toString()) * 100));
             bundle.putString("cityCode", mode.orderGeographyVOS.get(mode.orderGeographyVOS.size() - 1).appointCityCode);
             bundle.putString("orderId", orderId);
             bundle.putInt("adjustAmountType", null != mode.adjustAmountType ? mode.adjustAmountType : 2);
@@ -269,6 +270,9 @@ public class OrderPayActivity extends BaseActivity<ImpOrderPayActivit, OrderPayP
         if (bean.subStatus == 9 || bean.status == 7) {//待支付
             mCl.setVisibility(View.VISIBLE);
             mCl1.setVisibility(View.GONE);
+            if (mapLoaded) {
+                onMapLoaded();
+            }
             if (null != bean.orderCostVO) {
                 money.setText(PreventUtil.whether0(Integer.valueOf(bean.orderCostVO.unpaidAmount)) + "");
                 if (bean.businessName.contains("经济")) {
@@ -346,6 +350,9 @@ public class OrderPayActivity extends BaseActivity<ImpOrderPayActivit, OrderPayP
         if (bean.subStatus == 9 || bean.status == 7) {//待支付
             mCl.setVisibility(View.VISIBLE);
             mCl1.setVisibility(View.GONE);
+            if (mapLoaded) {
+                onMapLoaded();
+            }
             if (null != bean.orderCostVO) {
                 money.setText(PreventUtil.whether0(Integer.valueOf(bean.orderCostVO.unpaidAmount)) + "");
             }
@@ -401,7 +408,7 @@ public class OrderPayActivity extends BaseActivity<ImpOrderPayActivit, OrderPayP
             map.put("passengerCouponId", bean.getId());//优惠券ID
             map.put("orderId", orderId);
             if (mode.orderCostVO != null) {
-                map.put("payAmount", (int) (PreventUtil.whether0(mode.orderCostVO.unpaidAmount) * 100.0));//用车金额
+                map.put("payAmount", (int) Math.round(PreventUtil.whether0(mode.orderCostVO.unpaidAmount) * 100.0));//用车金额
             } else {
                 map.put("payAmount", 0);//用车金额
             }
@@ -444,6 +451,10 @@ public class OrderPayActivity extends BaseActivity<ImpOrderPayActivit, OrderPayP
 
     @Override
     public void onMapLoaded() {
+        mapLoaded = true;
+        if (START == null) {
+            return;
+        }
         // An empty END_NAME means the order has no destination, so only the start marker is drawn.
         if (null != END_NAME && !END_NAME.isEmpty()) {
             Common.addRouteMarker(this, aMap, START, END, START_NAME, END_NAME);
@@ -508,7 +519,7 @@ public class OrderPayActivity extends BaseActivity<ImpOrderPayActivit, OrderPayP
                         map.put("passengerCouponId", couponId);//优惠券ID
                         map.put("orderId", orderId);
                         if (mode.orderCostVO != null) {
-                            map.put("payAmount", (int) (PreventUtil.whether0(mode.orderCostVO.unpaidAmount) * 100));//用车金额
+                            map.put("payAmount", (int) Math.round(PreventUtil.whether0(mode.orderCostVO.unpaidAmount) * 100));//用车金额
                         } else {
                             map.put("payAmount", 0);//用车金额
                         }
@@ -676,6 +687,9 @@ public class OrderPayActivity extends BaseActivity<ImpOrderPayActivit, OrderPayP
     public void registWxPayReceiver(Context context) {
         IntentFilter wechatfilter = new IntentFilter();
         wechatfilter.addAction("WXPAY_CALLBACK_BROADCAST");
+        if (wxPayReceiver != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(wxPayReceiver);
+        }
         wxPayReceiver = new WxPayReceiver();
         LocalBroadcastManager.getInstance(context).registerReceiver(wxPayReceiver, wechatfilter);
     }
