@@ -83,8 +83,8 @@ public class PersonalCertificateActivity extends BaseActivity<ImpPersonalCertifi
     @OnClick({R.id.back, R.id.sure})
     public void clickIssue(View view) {
         if (view.getId() == R.id.back) {
-            // finishAndRemoveTask removes the whole task, not just this screen.
-            finishAndRemoveTask();
+            // finish closes only this screen and returns to the previous one.
+            finish();
         } else if (view.getId() == R.id.sure) {
 
             // Nothing is submitted until the agreement box is checked.
