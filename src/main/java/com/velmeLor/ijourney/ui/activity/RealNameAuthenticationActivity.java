@@ -17,7 +17,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
 
 
     /**
-     * Set to the most recently created instance in onCreate; nothing in this class resets it.
+     * Set to the most recently created instance in onCreate; cleared in onDestroy when that instance is destroyed.
      */
     public static RealNameAuthenticationActivity realNameAuthenticationActivity;
 
@@ -25,6 +25,14 @@ public class RealNameAuthenticationActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         realNameAuthenticationActivity=this;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realNameAuthenticationActivity == this) {
+            realNameAuthenticationActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -44,8 +52,8 @@ public class RealNameAuthenticationActivity extends BaseActivity {
         }else if (view.getId()==R.id.enterprise){
             RouterUtil.goToActivity("/activity/EnterpriseCertificationActivity");//企业认证
         }else if (view.getId()==R.id.back){
-            // Ends the whole task and removes it from recents, not just this screen.
-            finishAndRemoveTask();
+            // Closes only this screen and returns to the previous one.
+            finish();
         }
     }
 
