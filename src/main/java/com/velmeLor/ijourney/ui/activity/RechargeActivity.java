@@ -95,6 +95,10 @@ public class RechargeActivity extends BaseActivity<ImpRechargeActivity, Recharge
      */
     private int payTypeIndex = 0;
     /**
+     * Channel sent with the latest recharge request: 1 Alipay, 2 WeChat.
+     */
+    private int requestChannelType = 0;
+    /**
      * Both amounts come from the chosen tier. onRecharge preselects the first tier, and a tap on a
      * tier overwrites them.
      */
@@ -167,6 +171,7 @@ public class RechargeActivity extends BaseActivity<ImpRechargeActivity, Recharge
             Map<String, Object> params = new HashMap<>();
             params.put("businessType", type);
             params.put("channelType", moenyType);
+            requestChannelType = moenyType;
             params.put("passengerId", SPUtils.getString("passengerId", ""));
             params.put("giftAmountMoney", giftAmountMoney);
             params.put("rechargeMoney", rechargeMoney);
@@ -310,13 +315,13 @@ public class RechargeActivity extends BaseActivity<ImpRechargeActivity, Recharge
 
     @Override
     public void onRechargeMoney(OrderPayAliModel model) {
-        // Reads the selection at reply time. If the user switches method while the request is
-        // pending, the newer choice decides which SDK runs. Bank transfer (index 2) never sends a
+        // Uses the channel recorded when the request was sent, so switching method while the
+        // request is pending does not change which SDK runs. Bank transfer (index 2) never sends a
         // request.
-        if (payTypeIndex == 0) {
+        if (requestChannelType == 1) {
 
             initAli(model.getPayData());
-        } else if (payTypeIndex == 1) {
+        } else if (requestChannelType == 2) {
             initWx(model.getPayData(), model.getThirdMchNo());
         }
 
@@ -372,9 +377,11 @@ public class RechargeActivity extends BaseActivity<ImpRechargeActivity, Recharge
                 Toast.makeText(activity, "您未安装微信应用，请使用其他方式付款", Toast.LENGTH_SHORT).show();
             }
         });
-        // The receiver is registered only once a WeChat payment starts. Until then wxPayReceiver
-        // stays null.
-        registWxPayReceiver(this);
+        // The receiver is registered once, when the first WeChat payment starts. Until then
+        // wxPayReceiver stays null.
+        if (wxPayReceiver == null) {
+            registWxPayReceiver(this);
+        }
     }
 
     private void initAli(String payData) {
