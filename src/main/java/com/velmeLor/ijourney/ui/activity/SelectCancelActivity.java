@@ -82,9 +82,11 @@ public class SelectCancelActivity extends BaseActivity<ImpSelectCancelActivity, 
         // The cancel location is the first POI of the last reverse-geocoded address.
         RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
         HashMap<String, Object> map = new HashMap<>();
-        map.put("addressDetail", regeocodeAddress.getPois().get(0).getTitle());
-        map.put("latitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude() + "");
-        map.put("longitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude() + "");
+        if (regeocodeAddress != null && regeocodeAddress.getPois() != null && !regeocodeAddress.getPois().isEmpty()) {
+            map.put("addressDetail", regeocodeAddress.getPois().get(0).getTitle());
+            map.put("latitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude() + "");
+            map.put("longitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude() + "");
+        }
         map.put("orderId", orderId);
         map.put("reason", reason);
         map.put("remarks", note_edit.getText().toString());
