@@ -181,16 +181,18 @@ public class SelectCityActivity extends BaseActivity<ImpSelectCityActivity, Sele
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         flag = true;
                         String content = city_serch_edit.getText().toString();
+                        if (in == null) return flag;
                         list.clear();
                         // The display list is rebuilt from the full data in in, so successive
-                        // searches do not narrow each other's results. A province is added for
-                        // each of its cities whose name contains the text.
+                        // searches do not narrow each other's results. A province is added once
+                        // if any of its cities' names contains the text.
                         for (SelectCityModel.DataBean province : in.getData()) {
                             List<SelectCityModel.DataBean.AreaListBean> cities = province.getAreaList();
                             for (SelectCityModel.DataBean.AreaListBean city : cities) {
                                 if (city.getCityName().contains(content)) {
                                     list.add(province);
                                     adapter.notifyDataSetChanged();
+                                    break;
                                 }
                             }
                         }
