@@ -317,7 +317,6 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
     private void initScreenshot() {
         ScreenshotManager.enableLog(true);
         mScreenshotManager = new ScreenshotManager(this);
-        mScreenshotManager.startListen();
         mScreenshotManager.setOnScreenshotListener(new OnScreenshotListener() {
             @Override
             public void onScreenshot(String path) {
@@ -433,6 +432,7 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
             geocoderSearch.getFromLocationAsyn(query);
 
         } else if (v.getId() == R.id.phone) {
+            phone = PreventUtil.whetherNull(model.driverPhone);
             if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 // The request code 0 equals PERMISION_PHONE_CALL, so the grant is handled in
@@ -631,6 +631,7 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
                                 getPresenter().onTravelOffsetStatus(SendACarActivity.this, in, body);
                                 // If the permission is still missing, the grant callback dials
                                 // whatever phone currently holds.
+                                phone = "110";
                                 if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(SendACarActivity.this,
                                         Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                     ActivityCompat.requestPermissions(SendACarActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 0);
@@ -864,6 +865,7 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
 
     @Override
     public void getServicePhone(AKeyAlarmModel model) {
+        phone = model.getUnifiedPhone();
         if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 0);
@@ -956,8 +958,8 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
                 finish();
             }
         }
-        name.setText(in.driverLastName + "师傅");
-        car_name.setText(in.vehicleNo + "-" + in.vehicleBrand + in.vehicleSeries);
+        name.setText(PreventUtil.whetherNull(in.driverLastName) + "师傅");
+        car_name.setText(PreventUtil.whetherNull(in.vehicleNo) + "-" + PreventUtil.whetherNull(in.vehicleBrand) + PreventUtil.whetherNull(in.vehicleSeries));
         if (in.driverOssHeadPhoto != null) {
             ImageLoader.loadImage(in.driverOssHeadPhoto, head);
         }
@@ -1042,9 +1044,8 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
                                 cameraMoveTo(AMapUtil.convertToLatLng(latLonPoint), 17);
                             }
                         } else {
-                            // This zooms to the previous overlay, because drivingRouteOverlay is
-                            // only reassigned to the new one a few lines below.
-                            drivingRouteOverlay.zoomToSpan();
+                            // This zooms to the new overlay.
+                            drivingOverlay.zoomToSpan();
                         }
                     }
                     // From here on this is the overlay that the next result or removeDrivingRoute
@@ -1155,7 +1156,7 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // The address itself is not used here. Only the success code decides whether the alarm
         // screen opens.
-        RegeocodeAddress mRegeocodeAddress = regeocodeResult.getRegeocodeAddress();
+        RegeocodeAddress mRegeocodeAddress = regeocodeResult == null ? null : regeocodeResult.getRegeocodeAddress();
         if (rCode == 1000) {
             Bundle bundle = new Bundle();
             bundle.putString("OrderId", orderId);
@@ -1222,8 +1223,8 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
         map.onResume();
         if (mScreenshotManager == null) {
             mScreenshotManager = new ScreenshotManager(this);
-            mScreenshotManager.startListen();
         }
+        mScreenshotManager.startListen();
     }
 
     @Override
