@@ -104,6 +104,7 @@ public class StartPageActivity extends AppCompatActivity implements AppAgreement
 
      @Override
      protected void onDestroy() {
+          if (subscribe != null) subscribe.dispose();
           super.onDestroy();
      }
 
