@@ -203,6 +203,7 @@ public class AirportDropOffFragment extends BaseFragment<ImpUseCarFragment, UseC
           appointLat = Double.valueOf(usualmodel.getLatitude());
           appointLong = Double.valueOf(usualmodel.getLongitude());
           StartNmae = usualmodel.getDetail();
+          appointName = usualmodel.getCityName() + usualmodel.getDetail();
           where_to.setText(usualmodel.getDetail());
           CITY = usualmodel.getCityName();
           CITYCODE = usualmodel.getCityCode();
@@ -216,6 +217,7 @@ public class AirportDropOffFragment extends BaseFragment<ImpUseCarFragment, UseC
           appointLat = latLonPoint.getLatitude();
           appointLong = latLonPoint.getLongitude();
           StartNmae = poiItem.getTitle() + " " + sub;
+          appointName = poiItem.getCityName() + poiItem.getAdName() + poiItem.getTitle() + " " + sub;
           this.CITY = poiItem.getCityName();
           this.CITYCODE = poiItem.getCityCode();
           locationChangeListener.fragmentChange(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude());
@@ -233,6 +235,7 @@ public class AirportDropOffFragment extends BaseFragment<ImpUseCarFragment, UseC
           // Restoring the placeholder makes onMe ask again for a time (for id 2) before the next
           // destination pick.
           use_car_time.setText("请选择用车时间");
+          TIME = "";
           Common.Jump(id, getContext(), getActivity(), bean);
           locationChangeListener.fragmentChange(0.00, 0.00);
         } else {
@@ -244,6 +247,7 @@ public class AirportDropOffFragment extends BaseFragment<ImpUseCarFragment, UseC
               , appointLong, StartNmae, poiItem.getTitle() + " " + sub, Double.valueOf(latLonPoint1.getLatitude()), Double.valueOf(latLonPoint1.getLongitude()), useCarInfoBean.getAreaId()
               , useCarInfoBean.getBusinessId(), ServiceId, TIME, TIME_TYPE);
           use_car_time.setText("请选择用车时间");
+          TIME = "";
           Common.Jump(id, getContext(), getActivity(), bean);
           locationChangeListener.fragmentChange(0.00, 0.00);
         }
@@ -327,8 +331,8 @@ public class AirportDropOffFragment extends BaseFragment<ImpUseCarFragment, UseC
         }
       } else {
         TYPE = 2;
-        // Other ids fall back to the current time from DateUtils when none was picked.
-        if (TIME.isEmpty()) {
+        // Other ids fall back to the current time from DateUtils when none was picked or "现在" was.
+        if (TIME.isEmpty() || TIME.equals("现在")) {
           TIME = DateUtils.toTime();
         }
         Intent intent = new Intent(getActivity(), SelectAddressActivity.class);
@@ -346,7 +350,7 @@ public class AirportDropOffFragment extends BaseFragment<ImpUseCarFragment, UseC
       ToastUtils.show(model.getResMsg());
       if (model.getResMsg().equals("当前账号未进行实名认证")) {
         RouterUtil.goToActivity("/activity/RealNameAuthenticationActivity");
-      } else if (Integer.valueOf(model.getResCode()) > 400 && Integer.valueOf(model.getResCode()) < 500) {
+      } else if (model.getResCode() != null && Integer.valueOf(model.getResCode()) > 400 && Integer.valueOf(model.getResCode()) < 500) {
         SPUtils.remove("token");
         SPUtils.remove("passengerId");
         SPUtils.remove("phone");
