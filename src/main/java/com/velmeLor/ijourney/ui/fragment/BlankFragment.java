@@ -41,7 +41,9 @@ public class BlankFragment extends BaseFragment {
     @Override
     public void initView() {
         RegeocodeAddress address = getArguments().getParcelable("item");
-        mTv_use.setText(address.getPois().get(0).getTitle());
+        if (address.getPois() != null && !address.getPois().isEmpty()) {
+            mTv_use.setText(address.getPois().get(0).getTitle());
+        }
         List<UseCarBean> useCarBeans = new ArrayList<>();
         useCarBeans.add(new UseCarBean(R.mipmap.subscribe, "预约行程", "提前预约  寻找车辆"));
         useCarBeans.add(new UseCarBean(R.mipmap.member, "尊贵定制", "五星服务  高端服务"));
