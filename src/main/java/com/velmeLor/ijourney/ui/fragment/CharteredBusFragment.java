@@ -227,7 +227,7 @@ public class CharteredBusFragment extends BaseFragment<ImpCharteredBusFragment, 
                     appointLong = Double.valueOf(model.getLongitude());
                     StartName = model.getDetail();
                     CITY = model.getCityName();
-                    CITYCODE = model.getCityName();
+                    CITYCODE = model.getCityCode();
                     where_to.setText(model.getDetail());
                     locationChangeListener.fragmentChange(Double.valueOf(model.getLatitude()), Double.valueOf(model.getLongitude()));
                 } else {
@@ -295,9 +295,12 @@ public class CharteredBusFragment extends BaseFragment<ImpCharteredBusFragment, 
                         intent.putExtra("myType", 2);
                         startActivityForResult(intent, 101);
                     } else {
-                        // Only the shown text and the coordinates change here. StartName, CITY and
-                        // CITYCODE keep their previous values.
+                        // The shown text, the coordinates, StartName, CITY and CITYCODE all come
+                        // from the saved address.
                         where_to.setText(mHome_address.getText().toString());
+                        StartName = mHome_address.getText().toString();
+                        CITY = homelatLonPoint.getCityName();
+                        CITYCODE = homelatLonPoint.getCityCode();
                         appointLat = Double.valueOf(homelatLonPoint.getLatitude());
                         appointLong = Double.valueOf(homelatLonPoint.getLongitude());
                         locationChangeListener.fragmentChange(Double.valueOf(homelatLonPoint.getLatitude()), Double.valueOf(homelatLonPoint.getLongitude()));
@@ -316,6 +319,9 @@ public class CharteredBusFragment extends BaseFragment<ImpCharteredBusFragment, 
                         startActivityForResult(intent, 101);
                     } else {
                         where_to.setText(company_address.getText().toString());
+                        StartName = company_address.getText().toString();
+                        CITY = companyLonPoint.getCityName();
+                        CITYCODE = companyLonPoint.getCityCode();
                         appointLat = Double.valueOf(companyLonPoint.getLatitude());
                         appointLong = Double.valueOf(companyLonPoint.getLongitude());
                         locationChangeListener.fragmentChange(Double.valueOf(companyLonPoint.getLatitude()), Double.valueOf(companyLonPoint.getLongitude()));
@@ -370,8 +376,8 @@ public class CharteredBusFragment extends BaseFragment<ImpCharteredBusFragment, 
 
     @Override
     public void getOrderBefore(OrderBeforeModel data, View view) {
-        // resCode "0" means success and goes on to fetch the profile. Otherwise resCode must be
-        // numeric, because Integer.valueOf throws on null or text.
+        // resCode "0" means success and goes on to fetch the profile. Otherwise a non-null resCode
+        // must be numeric, because Integer.valueOf throws on text.
         if (data.getResCode() != null && data.getResCode().equals("0")) {
             getPresenter().onMe(getContext(), view);
         } else {
@@ -380,7 +386,7 @@ public class CharteredBusFragment extends BaseFragment<ImpCharteredBusFragment, 
                 RouterUtil.goToActivity("/activity/RealNameAuthenticationActivity");
             } else {
                 // Codes 401 to 499 clear the stored session keys and force a new login.
-                if (Integer.valueOf(data.getResCode()) > 400 && Integer.valueOf(data.getResCode()) < 500) {
+                if (data.getResCode() != null && Integer.valueOf(data.getResCode()) > 400 && Integer.valueOf(data.getResCode()) < 500) {
                     SPUtils.remove("token");
                     SPUtils.remove("passengerId");
                     SPUtils.remove("phone");
