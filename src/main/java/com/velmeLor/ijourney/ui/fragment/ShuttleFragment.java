@@ -139,8 +139,8 @@ public class ShuttleFragment extends BaseFragment<ImpShuttleFragment, FlightsInf
     private String CityName;
 
     /**
-     * Both start at 0 and are only ever assigned the value 2, taken from a matching service type
-     * code.
+     * Both start at 0 and are reset to 0 when new service types arrive. Otherwise they are only
+     * assigned the value 2, taken from a matching service type code.
      */
     private int Luxurycode = 0;            //判断开放城市精选
     private int Economycode = 0;           //判断开放城市经济型;
@@ -402,7 +402,7 @@ public class ShuttleFragment extends BaseFragment<ImpShuttleFragment, FlightsInf
 
     @Override
     public void onFlightsInfo(List<FlightsInfoModel> model) {
-        if (model != null) {
+        if (model != null && !model.isEmpty()) {
             TIME = DateUtils.getDate(model.get(model.size() - 1).getArrival() + ":00", 0);
             bean.setFlightNo(model.get(model.size() - 1).getFlightno());
             bean.setFlightToSky(model.get(model.size() - 1).getDepart() + ":00");
@@ -454,7 +454,7 @@ public class ShuttleFragment extends BaseFragment<ImpShuttleFragment, FlightsInf
     public void onDistrictSearched(DistrictResult districtResult) {
         // Only a result with error code 1000 moves on. Any other code leaves citycode, the service
         // types and the pickup point unchanged.
-        if (districtResult.getAMapException().getErrorCode() == 1000) {
+        if (districtResult.getAMapException().getErrorCode() == 1000 && !districtResult.getDistrict().isEmpty()) {
             citycode = districtResult.getDistrict().get(0).getCitycode();
             getPresenter().onType(getContext(), citycode);
             // The keyword joins city and airport name, for example "A" + "B" gives "AB", so the
@@ -491,6 +491,9 @@ public class ShuttleFragment extends BaseFragment<ImpShuttleFragment, FlightsInf
     public void onPoiSearched(PoiResult poiResult, int i) {
         // Only the first POI is used. It becomes the pickup point, and the host is then told which
         // city and point to show.
+        if (poiResult == null || poiResult.getPois() == null || poiResult.getPois().isEmpty()) {
+            return;
+        }
         LatLonPoint point = poiResult.getPois().get(0).getLatLonPoint();
         appointLat = point.getLatitude();
         appointLong = point.getLongitude();
@@ -507,6 +510,8 @@ public class ShuttleFragment extends BaseFragment<ImpShuttleFragment, FlightsInf
     public void onServiceType(List<CityCodeModel> model) {
 
         cityCodeModels = model;
+        Luxurycode = 0;
+        Economycode = 0;
 
     }
 
@@ -523,7 +528,8 @@ public class ShuttleFragment extends BaseFragment<ImpShuttleFragment, FlightsInf
                 RouterUtil.goToActivity("/activity/RealNameAuthenticationActivity");
             } else {
                 //400以上 500以下登录过期
-                if (Integer.valueOf(model.getResCode()) > 400 && Integer.valueOf(model.getResCode()) < 500) {
+                int resCode = parseResCode(model.getResCode());
+                if (resCode > 400 && resCode < 500) {
                     // These four stored keys are cleared together before the login screen opens,
                     // so the next launch starts logged out.
                     SPUtils.remove("token");
@@ -537,6 +543,14 @@ public class ShuttleFragment extends BaseFragment<ImpShuttleFragment, FlightsInf
                     getActivity().finish();
                 }
             }
+        }
+    }
+
+    private static int parseResCode(String code) {
+        try {
+            return Integer.parseInt(code);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
