@@ -237,6 +237,7 @@ public class UseCarFragment extends BaseFragment<ImpUseCarFragment, UseCarPresen
                     appointLat = Double.valueOf(lonPoint.getLatitude());
                     appointLong = Double.valueOf(lonPoint.getLongitude());
                     StartNmae = lonPoint.getDetail();
+                    appointName = lonPoint.getCityName() + lonPoint.getDetail();
                     mTv_use.setText(lonPoint.getDetail());
                     CITY = lonPoint.getCityName();
                     CITYCODE = lonPoint.getCityCode();
@@ -259,6 +260,7 @@ public class UseCarFragment extends BaseFragment<ImpUseCarFragment, UseCarPresen
                     // The name is "title detail", e.g. title "Park" and sub "Gate 1" give "Park
                     // Gate 1".
                     StartNmae = (poiItem.getTitle() + " " + details);
+                    appointName = poiItem.getCityName() + poiItem.getAdName() + poiItem.getTitle() + " " + details;
 
                     mTv_use.setText(poiItem.getTitle() + " " + details);
                     Log.i("TAG", poiItem.getTitle() + " " + details);
@@ -388,7 +390,7 @@ public class UseCarFragment extends BaseFragment<ImpUseCarFragment, UseCarPresen
                             return;
                         }
                     }else {
-                        if (TIME.isEmpty() || use_car_time.getText().toString().equals("请选择用车时间")) {
+                        if (TIME.isEmpty() || use_car_time.getText().toString().equals("请选择用车时间") || use_car_time.getText().toString().contains("现在")) {
                             if (Build.VERSION.SDK_INT >= 24) {
                                 TIME = DateUtils.toTime();
                                 TIME_TYPE=1;
@@ -418,7 +420,7 @@ public class UseCarFragment extends BaseFragment<ImpUseCarFragment, UseCarPresen
                             return;
                         }
                     }else {
-                        if (TIME.isEmpty() || use_car_time.getText().toString().equals("请选择用车时间")) {
+                        if (TIME.isEmpty() || use_car_time.getText().toString().equals("请选择用车时间") || use_car_time.getText().toString().contains("现在")) {
                             if (Build.VERSION.SDK_INT >= 24) {
                                 TIME = DateUtils.toTime();
                                 TIME_TYPE=1;
@@ -487,7 +489,7 @@ public class UseCarFragment extends BaseFragment<ImpUseCarFragment, UseCarPresen
             // The verification message is matched by its exact text.
             if (model.getResMsg().equals("当前账号未进行实名认证")) {
                 RouterUtil.goToActivity("/activity/RealNameAuthenticationActivity");
-            } else if (Integer.valueOf(model.getResCode()) > 400 && Integer.valueOf(model.getResCode()) < 500) {
+            } else if (parseCode(model.getResCode()) > 400 && parseCode(model.getResCode()) < 500) {
                 SPUtils.remove("token");
                 SPUtils.remove("passengerId");
                 SPUtils.remove("phone");
@@ -501,6 +503,14 @@ public class UseCarFragment extends BaseFragment<ImpUseCarFragment, UseCarPresen
             // On success, the profile check follows and arrives in onMe with the same view.
             getPresenter().onMe(getContext(), view);
 
+        }
+    }
+
+    private static int parseCode(String code) {
+        try {
+            return Integer.parseInt(code);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
