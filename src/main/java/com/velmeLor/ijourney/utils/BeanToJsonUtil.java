@@ -2,8 +2,10 @@ package com.velmeLor.ijourney.utils;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
-import java.util.Arrays;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -106,13 +108,14 @@ public class BeanToJsonUtil {
             }
 
             // 跳过内部类指向外部类的字段
-            if (fieldName.contains("this$")){
+            if (fieldName.contains("this$") || Modifier.isStatic(field2.getModifiers())){
                 continue;
             }
                 String fielTypeName = fieldType.getName();
 
                 // Each value is written followed by a comma. The closing setCharAt calls below
                 // turn that trailing comma into the bracket.
+                int mark = jsonBuilder.length();
                 try {
                     if (fielTypeName.equals("java.lang.String")) {
                         // A null String and an empty String are both written as "".
@@ -138,7 +141,7 @@ public class BeanToJsonUtil {
                             // 空的对象字段不写入
                         }else if(fieldValue.getClass().isArray()){
 
-                            List subObjList = Arrays.asList((Object[])fieldValue);
+                            List subObjList = arrayToList(fieldValue);
                             if(subObjList != null && subObjList.size() > 0) {
                                 jsonBuilder.append("\"" + fieldName + "\":")
                                         .append("[")
@@ -150,7 +153,7 @@ public class BeanToJsonUtil {
                         }
                         else {
                             jsonBuilder.append("\"" + fieldName + "\":")
-                                    .append("{")
+                                    .append("")
                                     .append(beanToJson(field2.get(obj)))
                                     .setCharAt(jsonBuilder.length() - 1, '}');
                             jsonBuilder.append(",");
@@ -165,6 +168,7 @@ public class BeanToJsonUtil {
                 }
                 catch (Exception ignored) {
                     // 转换失败的字段跳过
+                    jsonBuilder.setLength(mark);
                 }
             }
         // With no fields written, "{" becomes "{}", and the following setCharAt then replaces '}'
@@ -181,8 +185,7 @@ public class BeanToJsonUtil {
 
 
     /**
-     * Same as beanToJson except a nested object is appended without the extra opening brace.
-     * Nested objects still go through beanToJson.
+     * Same as beanToJson. Nested objects go through beanToJson.
      */
     public static  <T> String beanToJson1(T obj){
         Class<?> clazz = obj.getClass();
@@ -234,11 +237,12 @@ public class BeanToJsonUtil {
             }
 
             // 跳过内部类指向外部类的字段
-            if (fieldName.contains("this$")){
+            if (fieldName.contains("this$") || Modifier.isStatic(field2.getModifiers())){
                 continue;
             }
             String fielTypeName = fieldType.getName();
 
+            int mark = jsonBuilder.length();
             try {
                 if (fielTypeName.equals("java.lang.String")) {
                     jsonBuilder.append("\"" + fieldName + "\":")
@@ -259,7 +263,7 @@ public class BeanToJsonUtil {
                         // 空的对象字段不写入
                     }else if(fieldValue.getClass().isArray()){
 
-                        List subObjList = Arrays.asList((Object[])fieldValue);
+                        List subObjList = arrayToList(fieldValue);
                         if(subObjList != null && subObjList.size() > 0) {
                             jsonBuilder.append("\"" + fieldName + "\":")
                                     .append("[")
@@ -284,6 +288,7 @@ public class BeanToJsonUtil {
             }
             catch (Exception ignored) {
                 // 转换失败的字段跳过
+                jsonBuilder.setLength(mark);
             }
         }
         if(jsonBuilder.length() == 1) {
@@ -311,21 +316,32 @@ public class BeanToJsonUtil {
         while(true) {
             while(iterator.hasNext()) {
                 Object o = iterator.next();
-                if (!(o instanceof String)) {
-                    // Only these four boxed types are written bare. Anything else, Long included,
-                    // goes through beanToJson.
-                    if(o instanceof Boolean || o instanceof Integer || o instanceof Float || o instanceof Double) {
+                if (o == null) {
+                    jsonBuilder.append("null").append(",");
+                } else if (!(o instanceof String) && !(o instanceof Character)) {
+                    // Booleans and numbers are written bare. Anything else goes through
+                    // beanToJson.
+                    if(o instanceof Boolean || o instanceof Number) {
                         jsonBuilder.append(o).append(",");
                     } else {
                         jsonBuilder.append(beanToJson(o)).append(",");
                     }
                 } else {
-                    jsonBuilder.append(stringToJson((String)o)).append(",");
+                    jsonBuilder.append(stringToJson(o.toString())).append(",");
                 }
             }
 
             return jsonBuilder.toString();
         }
+    }
+
+    private static List<Object> arrayToList(Object array) {
+        int len = Array.getLength(array);
+        List<Object> list = new ArrayList<>(len);
+        for (int i = 0; i < len; i++) {
+            list.add(Array.get(array, i));
+        }
+        return list;
     }
 
     /**
@@ -340,9 +356,9 @@ public class BeanToJsonUtil {
 
             for(int i = 0; i < s.length(); ++i) {
                 char c = s.charAt(i);
-                // Escapes only quote, backslash, newline, carriage return and tab. Every other
-                // char is copied as is.
-                sb.append(c == '"'?"\\\"":(c == '\\'?"\\\\":(c == 10?"\\n":(c == 13?"\\r":(c == 9?"\\t":"" + c)))));
+                // Escapes quote, backslash, newline, carriage return and tab, and other control
+                // chars as unicode escapes. Every other char is copied as is.
+                sb.append(c == '"'?"\\\"":(c == '\\'?"\\\\":(c == 10?"\\n":(c == 13?"\\r":(c == 9?"\\t":(c < 0x20 ? String.format("\\u%04x", (int) c) : "" + c))))));
             }
 
             return sb.append('"').toString();
