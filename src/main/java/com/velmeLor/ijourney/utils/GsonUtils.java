@@ -28,7 +28,7 @@ public class GsonUtils {
     JSONObject json = null;
     try {
       String jsonstr2 = getJsonStrFromNetData(jsonstr);
-      JSONArray jsarr = new JSONArray(jsonstr2);
+      JSONArray jsarr = new JSONArray("[" + jsonstr2 + "]");
       if (jsarr.length() > 0) {
         json = jsarr.getJSONObject(0);
       }
@@ -44,7 +44,7 @@ public class GsonUtils {
   public static synchronized String getJsonStrFromNetData(String ret) {
     int start = ret.indexOf("{");
     int end = ret.lastIndexOf("}");
-    if (end > start) {
+    if (start >= 0 && end > start) {
       return ret.substring(start, end + 1);
     }
     return "";
