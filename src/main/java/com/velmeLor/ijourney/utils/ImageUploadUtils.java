@@ -26,6 +26,10 @@ public class ImageUploadUtils {
           public void onSuccess(Response<String> response) {
             QNTokenResponseModel responseModel =
                 GsonUtils.json2Bean(response.body(), QNTokenResponseModel.class);
+            if (responseModel == null || responseModel.data == null) {
+              uploadInterface.onUploadFinish(null);
+              return;
+            }
             // the setting ijourney.upload alone fixes the upload host
             String host = System.getProperty("ijourney.upload");
             UploadManager uploadManager = host == null ? new UploadManager() : new UploadManager(new Configuration.Builder()
@@ -39,7 +43,7 @@ public class ImageUploadUtils {
                 new UpCompletionHandler() {
                   @Override
                   public void complete(String key, ResponseInfo info, JSONObject response) {
-                    uploadInterface.onUploadFinish(key);
+                    uploadInterface.onUploadFinish(info != null && info.isOK() ? key : null);
                   }
                 }, null);
           }
