@@ -8,6 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.velmeLor.ijourney.singleton.UserSingle;
 
+import io.reactivex.Completable;
 import io.reactivex.CompletableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -16,6 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import ua.naiksoftware.stomp.Stomp;
 import ua.naiksoftware.stomp.StompClient;
+
+import java.util.concurrent.TimeUnit;
 
 public class SocketUtils {
   private String PATH_ORDER_RECEIVED;
@@ -72,9 +75,9 @@ public class SocketUtils {
 
             case ERROR:
             case FAILED_SERVER_HEARTBEAT:
-              // drop the broken client and start over with a new one
+              // drop the broken client and start over with a new one after a pause
               disconnectStomp();
-              connectStomp();
+              scheduleReconnect();
               break;
           }
         });
@@ -116,6 +119,13 @@ public class SocketUtils {
         .subscribe(stompMessage -> driverPositionLocalBroadCast(stompMessage.getPayload()),
             throwable -> Log.e(toString(), "connectStomp: ", throwable));
     compositeDisposable.add(dispTopic4);
+  }
+
+  private void scheduleReconnect() {
+    compositeDisposable = new CompositeDisposable();
+    compositeDisposable.add(Completable.timer(3 * 1000, TimeUnit.MILLISECONDS)
+        .compose(applySchedulers())
+        .subscribe(this::connectStomp));
   }
 
   private void resetSubscriptions() {
