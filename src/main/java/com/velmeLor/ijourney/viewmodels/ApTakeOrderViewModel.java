@@ -188,9 +188,9 @@ public class ApTakeOrderViewModel extends  BaseViewModel {
         HttpParams params = new HttpParams();
         params.put("businessId",businessId , new boolean[0]);
         params.put("serviceType",orderType , new boolean[0]);
-        // The hour comes from appointTime, not from the use time computed by
+        // The hour comes from the use time computed by
         // getOrderUseAppointTime.
-        params.put("hours",DateUtils.getHour(getAppointTime().getValue()) , new boolean[0]);
+        params.put("hours",DateUtils.getHour(getOrderUseAppointTime()) , new boolean[0]);
         NetWorkUtils.getWithHeader("/appPassenger/couponList", params, baseCallBack, new NetWorkUtils.SuccessCallBack() {
             @Override
             public void requestSuccess(Response<String> response) {
