@@ -49,6 +49,9 @@ public class CommonAddressListViewModel extends BaseViewModel {
                 // A later entry of the same type overwrites an earlier one. Other types are
                 // ignored. A slot with no matching entry keeps its previous value. getType() must
                 // be non-null.
+                if (commonAddressModels == null) {
+                    return;
+                }
                 for (CommonAddressModel model : commonAddressModels) {
                     if (model.getType().equals("HOME")) {
                         getCommonHomeAddress().setValue(model);
