@@ -10,6 +10,7 @@ import com.velmeLor.ijourney.utils.NetWorkUtils;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,14 +53,14 @@ public class InvoiceViewModel extends BaseViewModel {
         // 设置开票内容及金额
         int selectedCount = 0;
         // Example: selected amounts "12.5" and "7.5" give money "20.0" and a count of 2.
-        float money = 0;
+        BigDecimal money = BigDecimal.ZERO;
         for (OrderListModel model : getModelList().getValue()){
             if (model.isSelected()){
-                money += Float.valueOf(model.actualAmount);
+                money = money.add(new BigDecimal(model.actualAmount.trim()));
                 selectedCount ++;
             }
         }
-        formModel.money = String.valueOf(money);
+        formModel.money = money.setScale(Math.max(1, money.stripTrailingZeros().scale())).toPlainString();
         formModel.selectedCount = selectedCount;
         formModel.content = "服务费";
         return formModel;
