@@ -158,11 +158,12 @@ public class TakeOrderViewModel extends BaseViewModel {
     public void takeOrderCost()
     {
         HttpParams params = new HttpParams();
-        if(appointDate == null)
+        String appointTime = appointDate;
+        if(appointTime == null)
         {
-            appointDate = String.format("%s:00",DateUtils.getNowDate());
+            appointTime = String.format("%s:00",DateUtils.getNowDate());
         }
-        params.put("appointTime", appointDate);
+        params.put("appointTime", appointTime);
         params.put("areaId", getBusinessTypeModel().getValue().areaId);
         params.put("businessId", getBusinessTypeModel().getValue().businessList.get(selectedBusinessTypeIndex).id);
         params.put("endLatitude", endPoiItem.getLatLonPoint().getLatitude());
@@ -179,7 +180,9 @@ public class TakeOrderViewModel extends BaseViewModel {
                 OrderCostBean bean = GsonUtils.json2Bean(response.body(),OrderCostBean.class);
                 if(bean.code.equals("200")) {
                     getOrderCarTypes().setValue(bean.data);
-                    setSelectedOrderCarType(getOrderCarTypes().getValue().get(0));
+                    if(bean.data != null && !bean.data.isEmpty()) {
+                        setSelectedOrderCarType(bean.data.get(0));
+                    }
                 }else{
                     if(bean.msg.equals("Authorization")){
                         getBaseListener().tokenOverTimeError();
