@@ -48,6 +48,9 @@ public class PoiSearchViewModel extends BaseViewModel {
                 // Only HOME and COMPANY entries are used; others are skipped. If a type repeats,
                 // the last one wins, and if it is missing, the previous value stays. A null type
                 // throws.
+                if (listModels == null) {
+                    return;
+                }
                 for (CommonAddressModel model : listModels) {
                     if (model.getType().equals("HOME")) {
 
