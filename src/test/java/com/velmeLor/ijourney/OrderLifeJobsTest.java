@@ -259,6 +259,18 @@ public class OrderLifeJobsTest {
     }
 
     @Test
+    public void onceADriverTakesTheWaitingOrderTheNaviBarOffersCancel() throws Exception {
+        OrderLifeCycleActivity activity = openFromHome();
+        await(() -> shown(activity) instanceof CarCallingFragment);
+        driver("accept");
+        await(() -> shown(activity) instanceof OrderLifeCycleFragment && "等待接驾".equals(title(activity)));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.navi_right_item).getVisibility());
+        assertEquals("取消订单", text(activity, R.id.navi_right_item));
+        click(activity.findViewById(R.id.navi_right_item));
+        assertEquals(OrderCancelResureActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
     public void cancelWithAReasonFromTheServersList() throws Exception {
         OrderLifeCycleActivity activity = openFromHome();
         await(() -> shown(activity) instanceof CarCallingFragment);
