@@ -285,6 +285,20 @@ public class DrawerJobsTest {
         await(() -> alertSaying("开票申请已提交，请等待审核结果") != null);
     }
 
+    @Test
+    public void theInvoiceAmountIsTheExactSumOfTheTripsChosen() {
+        stationTrip("12.34");
+        trip("天安门", 39.908722, 116.397499, "北京站", 39.902842, 116.427341, "56.78");
+        MyWalletActivity wallet = fromDrawer(R.id.wallet, MyWalletActivity.class);
+        click(wallet.findViewById(R.id.invoice));
+        InvoiceActivity invoice = follow(wallet, InvoiceActivity.class);
+        click(invoice.findViewById(R.id.electric_invoice));
+        await(() -> rows(root(invoice), R.id.order_list) == 2);
+        click(invoice.findViewById(R.id.select_all_button));
+        click(invoice.findViewById(R.id.next_button));
+        assertTrue(alertSaying("已选择待开票行程2个，金额69.12元，请认真核对") != null);
+    }
+
     private static Fragment shownForm(InvoiceActivity invoice) {
         Fragment host = invoice.getSupportFragmentManager().findFragmentById(R.id.navigation_invoice);
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
