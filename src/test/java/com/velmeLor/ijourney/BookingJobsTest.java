@@ -347,6 +347,19 @@ public class BookingJobsTest {
     }
 
     @Test
+    public void switchingToTheBalanceWhileTheAlipayPrepaymentIsAskedForStillPaysByAlipay() {
+        MainMapActivity home = home();
+        ReadyForTakeOrderFragment ready = laterTo(home, "三里屯");
+        synchronized (state) { // the server answers the prepayment only after the radio has changed
+            payAndBook(ready);
+            TestServer.click(view(ready, R.id.radio_balance_pay));
+        }
+        TestServer.await(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(TestServer.next(home));
+        assertEquals(new BigDecimal("500.00"), account.getBalance());
+    }
+
+    @Test
     public void aLaterBookingNeedsItsTimeAndAPickupItsFlightBeforeTheEnd() {
         MainMapActivity home = home();
         TestServer.click(view(fragment(home, ZcTakeOrderFragment.class), R.id.end_edit));
