@@ -360,6 +360,22 @@ public class BookingJobsTest {
     }
 
     @Test
+    public void payTappedBeforeTheEstimateHasComeDoesNothing() {
+        MainMapActivity home = home();
+        ZcTakeOrderFragment form = fragment(home, ZcTakeOrderFragment.class);
+        TestServer.await(() -> ((TextView) view(form, R.id.start_edit)).getText().length() > 0);
+        TestServer.click(view(form, R.id.time_select));
+        pickTomorrowAtTen(home);
+        TestServer.click(view(form, R.id.end_edit));
+        choosePlace(home, "三里屯");
+        ReadyForTakeOrderFragment early = fragment(home, ReadyForTakeOrderFragment.class);
+        assertEquals("", price(early)); // the estimate is asked for but not yet shown
+        TestServer.click(view(early, R.id.btn));
+        ready(home);
+        assertNull(TestServer.next(home));
+    }
+
+    @Test
     public void aLaterBookingNeedsItsTimeAndAPickupItsFlightBeforeTheEnd() {
         MainMapActivity home = home();
         TestServer.click(view(fragment(home, ZcTakeOrderFragment.class), R.id.end_edit));
