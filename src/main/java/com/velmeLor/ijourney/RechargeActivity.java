@@ -164,6 +164,12 @@ public class RechargeActivity extends BaseActivity implements RechargeViewModel.
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(wxPayReceiver);
+    }
+
+    @Override
     public void aliPay(String aliPayID) {
         // PayTask.payV2 blocks until the Alipay flow ends, so it runs off the main thread.
         new Thread(new AliPayRunnable(aliPayID)).start();
