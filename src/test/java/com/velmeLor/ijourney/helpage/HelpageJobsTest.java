@@ -317,6 +317,22 @@ public class HelpageJobsTest {
     }
 
     @Test
+    public void aFareWithCentsIsPaidInFullFromTheBalance() {
+        TestServer.get().state().credit(passenger, new BigDecimal("100"));
+        String orderId = booked("颐和园", 39.999982, 116.275461);
+        for (String step : new String[]{"accept", "arrive", "start", "end&fare=19.99"}) {
+            driver(orderId, step);
+        }
+        HelpageOrderActivity trip = fromTheBanner(HelpageOrderActivity.class);
+        await(() -> "行程已完成".equals(trip.title.getText().toString()));
+
+        click(row(trip.mRlv, 2));
+        click(trip.findViewById(R.id.go_pay_for));
+        await(() -> "支付完成".equals(trip.title.getText().toString()));
+        assertEquals(new BigDecimal("80.01"), passenger.getBalance());
+    }
+
+    @Test
     public void paidInCashTheDriverTakesTheMoneyAndTheOrderShowsPaid() {
         String orderId = booked("颐和园", 39.999982, 116.275461);
         for (String step : new String[]{"accept", "arrive", "start", "end&fare=28.00"}) {
