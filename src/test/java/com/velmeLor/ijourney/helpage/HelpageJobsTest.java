@@ -279,6 +279,15 @@ public class HelpageJobsTest {
     }
 
     @Test
+    public void theWaitForADriverCountsDownFromFifteenMinutes() {
+        booked(null, 0, 0);
+        HelpageInTheCallActivity call = fromTheBanner(HelpageInTheCallActivity.class);
+        await(() -> call.time.getText().toString().endsWith("s"));
+        long left = Long.parseLong(call.time.getText().toString().replace("s", ""));
+        assertTrue("left " + left, left > 850 && left <= 900);
+    }
+
+    @Test
     public void whenADriverAcceptsTheTripShowsAndCancellingEndsTheOrder() {
         String orderId = booked("颐和园", 39.999982, 116.275461);
         HelpageInTheCallActivity call = fromTheBanner(HelpageInTheCallActivity.class);
