@@ -294,6 +294,24 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void anAirportDropOffForNowIsBookedWithTheTimeOfNow() {
+        TestServer.loggedInB();
+        MainActivity home = home(BEIJING_LAT, BEIJING_LNG);
+        AirportDropOffFragment form = child(economy(home), AirportDropOffFragment.class);
+        click(form.getView().findViewById(R.id.use_car_time));
+        click(dialog(form, "SelectUseCarTimeDialog").getDialog().findViewById(R.id.at_present));
+        assertEquals("现在", text(form.getView(), R.id.use_car_time));
+
+        pause(1000);
+        click(form.getView().findViewById(R.id.where_to_go));
+        Intent asked = started(SelectAddressActivity.class);
+        SelectAddressActivity picker = Robolectric.buildActivity(SelectAddressActivity.class, asked).setup().get();
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, pick(picker, "大兴", "北京大兴国际机场"));
+        String time = economyBooking().getUseVehicleTime();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} .*"));
+    }
+
+    @Test
     public void theCharterFormTakesTheTimeAndAPackageAndShowsItsPrices() {
         TestServer.loggedInB();
         MainActivity home = home(BEIJING_LAT, BEIJING_LNG);
