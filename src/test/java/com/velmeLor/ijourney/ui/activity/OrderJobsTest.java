@@ -205,6 +205,23 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void anAlarmCallAllowedOnlyAfterTheTapDialsTheNumberAndIsRecorded() throws Exception {
+        Order order = book(1);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderCancelActivity.class).putExtra("orderId", order.getId()).putExtra("type", 2);
+        OrderCancelActivity screen = Robolectric.buildActivity(OrderCancelActivity.class, open).setup().get();
+        await(() -> AppContext.getMap().get("location") != null);
+        click(screen.findViewById(R.id.call_the_police));
+        AKeyAlarmActivity alarm = Robolectric.buildActivity(AKeyAlarmActivity.class, routedTo(AKeyAlarmActivity.class)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        click(alarm.findViewById(R.id.call));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        alarm.onRequestPermissionsResult(0, new String[]{Manifest.permission.CALL_PHONE}, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        assertEquals("tel:110", shadowOf(alarm).getNextStartedActivity().getDataString());
+        await(() -> TestServer.get().state().alarms(passenger.getPassengerId()).size() == 1);
+    }
+
+    @Test
     public void anEmergencyContactIsAddedThenUpdatedAndTheServerKeepsIt() {
         MeSettingActivity settings = Robolectric.buildActivity(MeSettingActivity.class).setup().get();
         RecyclerView items = settings.findViewById(R.id.mRlv);
