@@ -235,6 +235,15 @@ public class BookingJobsTest {
     }
 
     @Test
+    public void tickingSelectAllCallsEveryModel() {
+        EconomyCarSelectionActivity screen = economy();
+        click(screen.findViewById(R.id.check));
+        click(screen.findViewById(R.id.sure));
+        RecyclerView called = screen.findViewById(R.id.mRlv_use_car);
+        await(() -> latestOrder() != null && called.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void couponsWhileCallingComeFromTheServer() {
         EconomyCarSelectionActivity screen = economy();
         call(screen);
