@@ -112,7 +112,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<ImpEnterpriseC
     @OnClick({R.id.back, R.id.upload, R.id.sure})
     public void clickIssue(View v) {
         if (v.getId() == R.id.back) {
-            finishAndRemoveTask();
+            finish();
         } else if (v.getId() == R.id.upload) {
             openPhoto();
         } else if (v.getId() == R.id.sure) {
