@@ -293,6 +293,25 @@ public class OrderJobsTest {
         assertEquals("5:驾驶平稳:师傅很专业", state.rating(order));
     }
 
+    @Test
+    public void aFareOf1999GoesWholeToPaymentByAnotherPerson() throws Exception {
+        Order order = book(1);
+        for (String action : new String[]{"accept", "arrive", "start"}) {
+            BookingJobsTest.driver(order.getId(), action);
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().restBase() + "stub/driver?orderId=" + order.getId()
+                + "&action=end&fare=19.99").openConnection();
+        c.setRequestMethod("POST");
+        assertEquals(200, c.getResponseCode());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)
+                .putExtra("orderId", order.getId()).putExtra("type", 2);
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, open).setup().get();
+        await(() -> "19.99".equals(((TextView) pay.findViewById(R.id.money)).getText().toString())
+                && pay.findViewById(R.id.more_pay).getVisibility() == android.view.View.VISIBLE);
+        click(pay.findViewById(R.id.more_pay));
+        assertEquals(1999, shadowOf(pay).getNextStartedActivityForResult().intent.getIntExtra("moeny", 0));
+    }
+
     private static boolean shows(TextView text, BigDecimal yuan) {
         String s = text.getText().toString();
         return !s.isEmpty() && Math.abs(Double.parseDouble(s) - yuan.doubleValue()) < 0.005;
