@@ -145,16 +145,18 @@ public class PaymentByBankerActivity extends BaseActivity<ImpBankPrepaidPhoneAct
     /**
      * Cancels the order with reason "payment timeout" after posting "estimateFinish" on the
      * EventBus. The location comes from the first POI of the RegeocodeAddress cached in
-     * AppContext. That entry must exist and hold at least one POI, or this throws.
+     * AppContext; without one the order is cancelled without a location.
      */
     private void initTimer() {
         EventBus.getDefault().post("estimateFinish");
         //标记取消原因
         RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
         Map<String, Object> map = new HashMap<>();
-        map.put("addressDetail", ((PoiItem) regeocodeAddress.getPois().get(0)).getTitle());
-        map.put("latitude", ((PoiItem) regeocodeAddress.getPois().get(0)).getLatLonPoint().getLatitude() + "");
-        map.put("longitude", ((PoiItem) regeocodeAddress.getPois().get(0)).getLatLonPoint().getLongitude() + "");
+        if (regeocodeAddress != null && regeocodeAddress.getPois() != null && !regeocodeAddress.getPois().isEmpty()) {
+            map.put("addressDetail", ((PoiItem) regeocodeAddress.getPois().get(0)).getTitle());
+            map.put("latitude", ((PoiItem) regeocodeAddress.getPois().get(0)).getLatLonPoint().getLatitude() + "");
+            map.put("longitude", ((PoiItem) regeocodeAddress.getPois().get(0)).getLatLonPoint().getLongitude() + "");
+        }
         map.put("orderId", orderId);
         map.put("reason", "支付超时");
         map.put("remarks", "");
