@@ -46,8 +46,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * The list must hold at least one item, because mMaxNumber is the divisor in instantiateItem.
-     * Items past the ninth are never shown.
+     * Items past the ninth are never shown. An empty list gives no pages.
      */
     public BannerPagerAdapter(List<BannerBean> mList, Context mContext) {
 
@@ -67,7 +66,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     public int getCount() {
         // Reports an effectively endless page count so the banner can keep swiping.
         // instantiateItem folds each position back onto the list.
-        return Integer.MAX_VALUE;
+        return mMaxNumber == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
