@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -176,6 +177,19 @@ public class CharterJobsTest {
         assertEquals("巴黎气泡水", booked.get("waterType"));
         assertEquals("需要", booked.get("childSeat"));
         assertEquals("带两把雨伞", booked.get("remarks"));
+    }
+
+    @Test
+    public void aCustomOptionSheetStillWorksAfterTheScreenTurns() {
+        MainMapActivity home = home();
+        TestServer.click(view(fourHours(home), R.id.custom_made));
+        ActivityController<CharterCustomConfigActivity> screen =
+                Robolectric.buildActivity(CharterCustomConfigActivity.class, started(home)).setup();
+        TestServer.click(screen.get().findViewById(R.id.seat));
+        TestServer.await(() -> dialog(screen.get(), "custom") != null);
+        screen.recreate();
+        pickItem(screen.get(), "custom", 1);
+        assertEquals("需要儿童安全座椅", ((TextView) screen.get().findViewById(R.id.seat)).getText().toString());
     }
 
     @Test
