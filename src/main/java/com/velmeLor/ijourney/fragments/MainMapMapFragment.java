@@ -29,6 +29,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.district.DistrictItem;
@@ -486,7 +487,7 @@ public class MainMapMapFragment extends Fragment implements AMap.OnCameraChangeL
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
             return;
         }
         RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
@@ -514,8 +515,8 @@ public class MainMapMapFragment extends Fragment implements AMap.OnCameraChangeL
         aMap.clear();
         aMap.setMyLocationEnabled(false);
         this.centerMarker = null;
-        // 1000 is the AMap success code. Only the first returned path is drawn.
-        if (rCode == 1000) {
+        // Only the first returned path is drawn.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                 if (driveRouteResult.getPaths().size() > 0) {
                     final DrivePath drivePath = driveRouteResult.getPaths()
@@ -540,7 +541,7 @@ public class MainMapMapFragment extends Fragment implements AMap.OnCameraChangeL
 
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
-        if (districtResult.getAMapException().getErrorCode() == 1000 && !districtResult.getDistrict().isEmpty()) {
+        if (districtResult.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS && !districtResult.getDistrict().isEmpty()) {
             // Only the first matched district is used. Clearing the pickup lets the geocode at the
             // new centre fill it again.
             DistrictItem districtItem = districtResult.getDistrict().get(0);
@@ -578,7 +579,7 @@ public class MainMapMapFragment extends Fragment implements AMap.OnCameraChangeL
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         // An empty result leaves the pickup point unchanged.
-        if (i == 1000 && poiResult != null && !poiResult.getPois().isEmpty()) {
+        if (i == AMapException.CODE_AMAP_SUCCESS && poiResult != null && !poiResult.getPois().isEmpty()) {
             setStartPoi(new PoiModel((Parcelable) poiResult.getPois().get(0)));
         }
     }

@@ -28,6 +28,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.animation.AlphaAnimation;
 import com.amap.api.maps.model.animation.AnimationSet;
 import com.amap.api.maps.model.animation.ScaleAnimation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -484,7 +485,7 @@ public class OrderLifeMapFragment extends Fragment implements RouteSearch.OnRout
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                 if (driveRouteResult.getPaths().size() > 0) {
 
@@ -499,7 +500,7 @@ public class OrderLifeMapFragment extends Fragment implements RouteSearch.OnRout
 
                     // The new route is drawn before the old one is removed, so the map never shows
                     // an empty gap between two consecutive searches. Results with any code other
-                    // than 1000, or with no paths, leave the previous route on screen.
+                    // than success, or with no paths, leave the previous route on screen.
                     drivingRouteOverlay.addToMap();
                     if(this.drivingRouteOverlay != null)
                         this.drivingRouteOverlay.removeFromMap();
@@ -542,7 +543,7 @@ public class OrderLifeMapFragment extends Fragment implements RouteSearch.OnRout
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (walkRouteResult != null && walkRouteResult.getPaths() != null) {
                 if (walkRouteResult.getPaths().size() > 0) {
 

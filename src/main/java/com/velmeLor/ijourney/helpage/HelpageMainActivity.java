@@ -421,9 +421,8 @@ public class HelpageMainActivity extends BaseActivity<ImpHelpageMainActivity, He
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        // 1000 is the AMap search success code; any other code leaves the address and area
-        // unchanged.
-        if (i == 1000) {
+        // Any other code than success leaves the address and area unchanged.
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
             // The stored city is written only when it differs from the new one.
             if (!regeocodeAddress.getCity().equals(SPUtils.getString("city", ""))) {

@@ -764,8 +764,8 @@ public class LuxuryCarActivity extends BaseActivity<ImpEconomyCarSelectionActivi
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int i) {
-        // 1000 is the AMap search success code; any other code leaves pointsList untouched.
-        if (i == 1000) {
+        // Any other code than success leaves pointsList untouched.
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPaths() != null) {
                 if (result.getPaths().size() > 0) {
                     // Cleared before refilling so that a repeated search replaces the stored

@@ -641,8 +641,8 @@ public class MainActivity extends BaseActivity<ImpMain, MainPresenter> implement
 
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
-        // 1000 is AMap's success code. Only then is the first district's centre used.
-        if (districtResult.getAMapException().getErrorCode() == 1000 && !districtResult.getDistrict().isEmpty()) {
+        // Only on success is the first district's centre used.
+        if (districtResult.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS && !districtResult.getDistrict().isEmpty()) {
             DistrictItem districtItem = districtResult.getDistrict().get(0);
             cameraMoveTo(new LatLng(districtItem.getCenter().getLatitude(), districtItem.getCenter().getLongitude()));
         }

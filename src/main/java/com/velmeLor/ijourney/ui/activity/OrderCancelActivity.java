@@ -287,9 +287,9 @@ public class OrderCancelActivity extends BaseActivity<ImpMakeAnAppointmentActivi
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        // 1000 is AMap's success code. Any other code does nothing. The extra key is "OrderId"
+        // Any other code than success does nothing. The extra key is "OrderId"
         // with a capital O, unlike the "orderId" extra this screen reads.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             Bundle bundle = new Bundle();
             bundle.putString("OrderId", orderId);
             RouterUtil.goToActivity("/activity/AKeyAlarmActivity", bundle);

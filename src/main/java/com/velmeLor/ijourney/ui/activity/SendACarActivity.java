@@ -1009,9 +1009,8 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int rCode) {
-        // 1000 is the map search service's success code. Any other code leaves the current route
-        // as it is.
-        if (rCode == 1000) {
+        // Any other code than success leaves the current route as it is.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPaths() != null) {
                 if (result.getPaths().size() > 0) {
                     final DrivePath drivePath = result.getPaths()
@@ -1080,7 +1079,7 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (walkRouteResult != null && walkRouteResult.getPaths() != null) {
                 if (walkRouteResult.getPaths().size() > 0) {
                     final WalkPath walkPath = walkRouteResult.getPaths()
@@ -1157,7 +1156,7 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
         // The address itself is not used here. Only the success code decides whether the alarm
         // screen opens.
         RegeocodeAddress mRegeocodeAddress = regeocodeResult == null ? null : regeocodeResult.getRegeocodeAddress();
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             Bundle bundle = new Bundle();
             bundle.putString("OrderId", orderId);
             RouterUtil.goToActivity("/activity/AKeyAlarmActivity", bundle);

@@ -452,9 +452,9 @@ public class ShuttleFragment extends BaseFragment<ImpShuttleFragment, FlightsInf
 
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
-        // Only a result with error code 1000 moves on. Any other code leaves citycode, the service
+        // Only a successful result moves on. Any other code leaves citycode, the service
         // types and the pickup point unchanged.
-        if (districtResult.getAMapException().getErrorCode() == 1000 && !districtResult.getDistrict().isEmpty()) {
+        if (districtResult.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS && !districtResult.getDistrict().isEmpty()) {
             citycode = districtResult.getDistrict().get(0).getCitycode();
             getPresenter().onType(getContext(), citycode);
             // The keyword joins city and airport name, for example "A" + "B" gives "AB", so the
