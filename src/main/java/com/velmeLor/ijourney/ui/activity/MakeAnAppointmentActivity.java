@@ -349,9 +349,9 @@ public class MakeAnAppointmentActivity extends BaseActivity<ImpMakeAnAppointment
         //解析地图返回详细地址，经纬度
         HashMap<String, Object> param = new HashMap<>();
         if (address != null && address.getPois() != null && !address.getPois().isEmpty()) {
-            param.put("addressDetail", ((PoiItem) address.getPois().get(0)).getTitle());
-            param.put("latitude", ((PoiItem) address.getPois().get(0)).getLatLonPoint().getLatitude() + "");
-            param.put("longitude", ((PoiItem) address.getPois().get(0)).getLatLonPoint().getLongitude() + "");
+            param.put("addressDetail", address.getPois().get(0).getTitle());
+            param.put("latitude", address.getPois().get(0).getLatLonPoint().getLatitude() + "");
+            param.put("longitude", address.getPois().get(0).getLatLonPoint().getLongitude() + "");
         }
         param.put("orderId", mode.id);
         param.put("reason", "附近司机繁忙，建议联系客服进行下单");

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allinpay.unifypay.sdk.Allinpay;
-import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.velmeLor.ijourney.R;
 import com.velmeLor.ijourney.adapter.OrderAmountAdapter;
@@ -153,9 +152,9 @@ public class PaymentByBankerActivity extends BaseActivity<ImpBankPrepaidPhoneAct
         RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
         Map<String, Object> map = new HashMap<>();
         if (regeocodeAddress != null && regeocodeAddress.getPois() != null && !regeocodeAddress.getPois().isEmpty()) {
-            map.put("addressDetail", ((PoiItem) regeocodeAddress.getPois().get(0)).getTitle());
-            map.put("latitude", ((PoiItem) regeocodeAddress.getPois().get(0)).getLatLonPoint().getLatitude() + "");
-            map.put("longitude", ((PoiItem) regeocodeAddress.getPois().get(0)).getLatLonPoint().getLongitude() + "");
+            map.put("addressDetail", regeocodeAddress.getPois().get(0).getTitle());
+            map.put("latitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude() + "");
+            map.put("longitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude() + "");
         }
         map.put("orderId", orderId);
         map.put("reason", "支付超时");
