@@ -39,7 +39,6 @@ public class SelectUseCarTimeDialog extends BaseDialogFragment {
 
     private int dayIndex = 0;
     private int hourIndex = 0;
-    private int minuteIndex = 0;
     private int useAfterMinutesIndex = 0;
     /**
      * Must stay declared above hour and minute, because their initializers read it through
@@ -144,7 +143,6 @@ public class SelectUseCarTimeDialog extends BaseDialogFragment {
             @Override
             public void onItemSelected(WheelView wheelView, Object o, int i) {
                 minute = getMinuteList().get(i).minute;
-                minuteIndex = i;
             }
         });
     }

@@ -44,10 +44,9 @@ public class TimePickerDialog extends BottomSheetDialogFragment {
         // it.
         return false;
     }
-    //当前选择的天,当前选择的小时,当前选择的分钟
+    //当前选择的天,当前选择的小时
     private int dayIndex = 0;
     private int hourIndex = 0;
-    private int minuteIndex = 0;
     private int useAfterMinutesIndex = 0;
 
     private int currentH;
@@ -207,7 +206,6 @@ public class TimePickerDialog extends BottomSheetDialogFragment {
             @Override
             public void onItemSelected(WheelView wheelView, Object data, int position) {
                 minute = getMinuteList().get(position).minute;
-                minuteIndex = position;
 
             }
         });
