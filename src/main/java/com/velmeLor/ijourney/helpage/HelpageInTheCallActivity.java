@@ -243,8 +243,7 @@ public class HelpageInTheCallActivity extends BaseActivity<ImpHelpageInTheCallAc
             if (remainTime > 0) {
                 // The view may already be unbound when a late tick runs.
                 if (time != null) {
-                    String timeStampToNow = remainTime + "s";
-                    time.setText(timeStampToNow);
+                    time.setText(remainTime + "s");
                 }
                 getHandler().postDelayed(this, 1000);
             } else {
