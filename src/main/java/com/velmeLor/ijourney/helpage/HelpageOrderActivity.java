@@ -235,15 +235,14 @@ public class HelpageOrderActivity extends BaseActivity<ImpHelpageOrderActivity, 
             showLogout();
         } else if (view.getId() == R.id.phone) {
             // Runtime permission checks only apply from API 23. Older versions dial straight away.
+            // The number is kept in the field so onRequestPermissionsResult can dial it once the
+            // permission is granted.
+            phone = PreventUtil.whetherNull(model.driverPhone);
             if (Build.VERSION.SDK_INT >= 23
                     && ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 //申请权限
-                phone = PreventUtil.whetherNull(model.driverPhone);
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 0);
             } else {
-                // Kept in the field so onRequestPermissionsResult can dial it once the permission
-                // is granted.
-                phone = PreventUtil.whetherNull(model.driverPhone);
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
                 startActivity(intent);
             }
@@ -452,13 +451,12 @@ public class HelpageOrderActivity extends BaseActivity<ImpHelpageOrderActivity, 
 
     @Override
     public void getServicePhone(AKeyAlarmModel model) {
+        phone = model.getUnifiedPhone();
         if (Build.VERSION.SDK_INT >= 23
                 && ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             //申请权限
-            phone = model.getUnifiedPhone();
             ActivityCompat.requestPermissions(HelpageOrderActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 0);
         } else {
-            phone = model.getUnifiedPhone();
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
             startActivity(intent);
         }
