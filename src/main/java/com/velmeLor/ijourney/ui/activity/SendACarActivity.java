@@ -1155,7 +1155,6 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // The address itself is not used here. Only the success code decides whether the alarm
         // screen opens.
-        RegeocodeAddress mRegeocodeAddress = regeocodeResult == null ? null : regeocodeResult.getRegeocodeAddress();
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             Bundle bundle = new Bundle();
             bundle.putString("OrderId", orderId);
