@@ -91,6 +91,17 @@ public class PreventUtil {
     }
 
     /**
+     * A result code as a number. A null or non-numeric code gives 0.
+     */
+    public static int whetherCode(String code) {
+        try {
+            return Integer.parseInt(code);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * Returns num1 minus num when positive, otherwise 0. A null argument throws on unboxing.
      */
     public static int whetherNum(Integer  num,Integer  num1) {

@@ -50,6 +50,7 @@ import com.velmeLor.ijourney.mvp.view.ImpShuttleFragment;
 import com.velmeLor.ijourney.ui.activity.SelectAddressActivity;
 import com.velmeLor.ijourney.utils.DateUtils;
 import com.velmeLor.ijourney.utils.JsonUtils;
+import com.velmeLor.ijourney.utils.PreventUtil;
 import com.velmeLor.ijourney.utils.RouterUtil;
 import com.velmeLor.ijourney.utils.SPUtils;
 import com.hjq.toast.ToastUtils;
@@ -528,7 +529,7 @@ public class ShuttleFragment extends BaseFragment<ImpShuttleFragment, FlightsInf
                 RouterUtil.goToActivity("/activity/RealNameAuthenticationActivity");
             } else {
                 //400以上 500以下登录过期
-                int resCode = parseResCode(model.getResCode());
+                int resCode = PreventUtil.whetherCode(model.getResCode());
                 if (resCode > 400 && resCode < 500) {
                     // These four stored keys are cleared together before the login screen opens,
                     // so the next launch starts logged out.
@@ -543,14 +544,6 @@ public class ShuttleFragment extends BaseFragment<ImpShuttleFragment, FlightsInf
                     getActivity().finish();
                 }
             }
-        }
-    }
-
-    private static int parseResCode(String code) {
-        try {
-            return Integer.parseInt(code);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 

@@ -40,6 +40,7 @@ import com.velmeLor.ijourney.mvp.presenter.UseCarPresenter;
 import com.velmeLor.ijourney.mvp.view.ImpUseCarFragment;
 import com.velmeLor.ijourney.ui.activity.SelectAddressActivity;
 import com.velmeLor.ijourney.utils.DateUtils;
+import com.velmeLor.ijourney.utils.PreventUtil;
 import com.velmeLor.ijourney.utils.RouterUtil;
 import com.velmeLor.ijourney.utils.SPUtils;
 import com.hjq.toast.ToastUtils;
@@ -489,7 +490,7 @@ public class UseCarFragment extends BaseFragment<ImpUseCarFragment, UseCarPresen
             // The verification message is matched by its exact text.
             if (model.getResMsg().equals("当前账号未进行实名认证")) {
                 RouterUtil.goToActivity("/activity/RealNameAuthenticationActivity");
-            } else if (parseCode(model.getResCode()) > 400 && parseCode(model.getResCode()) < 500) {
+            } else if (PreventUtil.whetherCode(model.getResCode()) > 400 && PreventUtil.whetherCode(model.getResCode()) < 500) {
                 SPUtils.remove("token");
                 SPUtils.remove("passengerId");
                 SPUtils.remove("phone");
@@ -503,14 +504,6 @@ public class UseCarFragment extends BaseFragment<ImpUseCarFragment, UseCarPresen
             // On success, the profile check follows and arrives in onMe with the same view.
             getPresenter().onMe(getContext(), view);
 
-        }
-    }
-
-    private static int parseCode(String code) {
-        try {
-            return Integer.parseInt(code);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 
