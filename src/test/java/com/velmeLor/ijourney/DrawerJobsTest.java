@@ -262,11 +262,7 @@ public class DrawerJobsTest {
         Order first = stationTrip("35.50");
         Order second = trip("天安门", 39.908722, 116.397499, "北京站", 39.902842, 116.427341, "20.10");
         ApiAOrder.bookA(state, passenger, "北京西站", 39.894912, 116.322056, "天安门", 39.908722, 116.397499);
-        MyWalletActivity wallet = fromDrawer(R.id.wallet, MyWalletActivity.class);
-        click(wallet.findViewById(R.id.invoice));
-        InvoiceActivity invoice = follow(wallet, InvoiceActivity.class);
-        click(invoice.findViewById(R.id.electric_invoice));
-        await(() -> rows(root(invoice), R.id.order_list) == 2);
+        InvoiceActivity invoice = twoTripsToInvoice();
 
         click(invoice.findViewById(R.id.select_all_button));
         assertTrue(invoice.findViewById(R.id.next_button).isEnabled());
@@ -289,14 +285,20 @@ public class DrawerJobsTest {
     public void theInvoiceAmountIsTheExactSumOfTheTripsChosen() {
         stationTrip("12.34");
         trip("天安门", 39.908722, 116.397499, "北京站", 39.902842, 116.427341, "56.78");
+        InvoiceActivity invoice = twoTripsToInvoice();
+        click(invoice.findViewById(R.id.select_all_button));
+        click(invoice.findViewById(R.id.next_button));
+        assertTrue(alertSaying("已选择待开票行程2个，金额69.12元，请认真核对") != null);
+    }
+
+    /** Wallet -> invoice -> electronic invoice, once the list shows the two finished trips. */
+    private InvoiceActivity twoTripsToInvoice() {
         MyWalletActivity wallet = fromDrawer(R.id.wallet, MyWalletActivity.class);
         click(wallet.findViewById(R.id.invoice));
         InvoiceActivity invoice = follow(wallet, InvoiceActivity.class);
         click(invoice.findViewById(R.id.electric_invoice));
         await(() -> rows(root(invoice), R.id.order_list) == 2);
-        click(invoice.findViewById(R.id.select_all_button));
-        click(invoice.findViewById(R.id.next_button));
-        assertTrue(alertSaying("已选择待开票行程2个，金额69.12元，请认真核对") != null);
+        return invoice;
     }
 
     private static Fragment shownForm(InvoiceActivity invoice) {

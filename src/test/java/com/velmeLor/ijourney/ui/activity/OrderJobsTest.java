@@ -189,12 +189,7 @@ public class OrderJobsTest {
     @Test
     public void theOneKeyAlarmIsRecordedAndTheDialerGetsTheNumber() throws Exception {
         Order order = book(1);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderCancelActivity.class).putExtra("orderId", order.getId()).putExtra("type", 2);
-        OrderCancelActivity screen = Robolectric.buildActivity(OrderCancelActivity.class, open).setup().get();
-        await(() -> AppContext.getMap().get("location") != null);
-
-        click(screen.findViewById(R.id.call_the_police));
-        AKeyAlarmActivity alarm = Robolectric.buildActivity(AKeyAlarmActivity.class, routedTo(AKeyAlarmActivity.class)).setup().get();
+        AKeyAlarmActivity alarm = alarmFrom(order);
         click(alarm.findViewById(R.id.call));
 
         Intent dial = shadowOf(alarm).getNextStartedActivity();
@@ -206,12 +201,7 @@ public class OrderJobsTest {
 
     @Test
     public void anAlarmCallAllowedOnlyAfterTheTapDialsTheNumberAndIsRecorded() throws Exception {
-        Order order = book(1);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderCancelActivity.class).putExtra("orderId", order.getId()).putExtra("type", 2);
-        OrderCancelActivity screen = Robolectric.buildActivity(OrderCancelActivity.class, open).setup().get();
-        await(() -> AppContext.getMap().get("location") != null);
-        click(screen.findViewById(R.id.call_the_police));
-        AKeyAlarmActivity alarm = Robolectric.buildActivity(AKeyAlarmActivity.class, routedTo(AKeyAlarmActivity.class)).setup().get();
+        AKeyAlarmActivity alarm = alarmFrom(book(1));
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         click(alarm.findViewById(R.id.call));
 
@@ -219,6 +209,15 @@ public class OrderJobsTest {
         alarm.onRequestPermissionsResult(0, new String[]{Manifest.permission.CALL_PHONE}, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         assertEquals("tel:110", shadowOf(alarm).getNextStartedActivity().getDataString());
         await(() -> TestServer.get().state().alarms(passenger.getPassengerId()).size() == 1);
+    }
+
+    /** The one-key alarm screen, opened from the order's trip screen once its location is known. */
+    private static AKeyAlarmActivity alarmFrom(Order order) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderCancelActivity.class).putExtra("orderId", order.getId()).putExtra("type", 2);
+        OrderCancelActivity screen = Robolectric.buildActivity(OrderCancelActivity.class, open).setup().get();
+        await(() -> AppContext.getMap().get("location") != null);
+        click(screen.findViewById(R.id.call_the_police));
+        return Robolectric.buildActivity(AKeyAlarmActivity.class, routedTo(AKeyAlarmActivity.class)).setup().get();
     }
 
     @Test
@@ -296,13 +295,9 @@ public class OrderJobsTest {
     @Test
     public void aFareOf1999GoesWholeToPaymentByAnotherPerson() throws Exception {
         Order order = book(1);
-        for (String action : new String[]{"accept", "arrive", "start"}) {
+        for (String action : new String[]{"accept", "arrive", "start", "end&fare=19.99"}) {
             BookingJobsTest.driver(order.getId(), action);
         }
-        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().restBase() + "stub/driver?orderId=" + order.getId()
-                + "&action=end&fare=19.99").openConnection();
-        c.setRequestMethod("POST");
-        assertEquals(200, c.getResponseCode());
         Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)
                 .putExtra("orderId", order.getId()).putExtra("type", 2);
         OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, open).setup().get();
