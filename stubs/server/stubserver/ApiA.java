@@ -37,7 +37,7 @@ final class ApiA {
         server.route("POST", "/paAuth/verifyPhone", a::verifyPhone);
         server.route("POST", "/paAuth/verifyCode", a::sendCode);
         server.route("POST", "/paAuth/proveCode", a::proveCode);
-        server.route("GET", "/paAuth/authorization", a::authorization);
+        server.route("POST", "/paAuth/authorization", a::authorization);
         server.route("POST", "/paAuth/register", a::register);
         server.route("POST", "/paAuth/changePd", a::changePassword);
         server.route("POST", "/spread/verify", a::verifySpread);

@@ -187,7 +187,7 @@ public class UserLoginModel extends BaseViewModel {
         params.put("code", verifyCode == null ? "" : verifyCode.getValue());
         params.put("password", passWord == null ? "" : passWord.getValue());
 
-        NetWorkUtils.get(LOGIN, params, baseCallBack, new NetWorkUtils.SuccessCallBack() {
+        NetWorkUtils.post(LOGIN, params, baseCallBack, new NetWorkUtils.SuccessCallBack() {
             @Override
             public void requestSuccess(Response<String> response) {
                 LoginBean bean = GsonUtils.json2Bean(response.body(),LoginBean.class);
