@@ -131,9 +131,10 @@ public class MainMapActivity extends BaseActivity implements
             permisions = new ArrayList<>();
             permisions.add(Manifest.permission.ACCESS_FINE_LOCATION);
             // Background location is a separate runtime permission from API 29, so it is only
-            // added there. The list is built once and cached, so both calls in onCreate see the
-            // same list. setPermisions replaces it.
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            // added there. From API 30 a request naming it beside fine location is ignored whole,
+            // so it is asked for on API 29 alone. The list is built once and cached, so both calls
+            // in onCreate see the same list. setPermisions replaces it.
+            if (android.os.Build.VERSION.SDK_INT == 29) {
                 permisions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
             }
         }
@@ -274,7 +275,7 @@ public class MainMapActivity extends BaseActivity implements
         bcTakeOrderViewModel = ViewModelProviders.of(this).get(BcTakeOrderViewModel.class);
         bcTakeOrderViewModel.setBaseListener(this);
         // Only fine location is checked here, but the whole list is requested, which includes
-        // background location on API 29 and above.
+        // background location on API 29.
         if (!isHasPositionPermision()) {
             ActivityCompat.requestPermissions(this,
                     getPermisions().toArray(new String[getPermisions().size()]),
@@ -308,16 +309,10 @@ public class MainMapActivity extends BaseActivity implements
             // set when the permission answer arrives, because it is called without a null check.
             if (deniedPermissions.isEmpty()) {
                 mainMapActivityListener.locationPermisionGeted();
-            } else {
-                // A denied fine-location entry on its own never notifies the listener. Each other
-                // denied entry, such as background location, notifies once.
-                for (String permissionName: deniedPermissions) {
-                    if (permissionName.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        continue;
-                    } else {
-                        mainMapActivityListener.locationPermisionGeted();
-                    }
-                }
+            } else if (!deniedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                // With fine location denied the listener never hears. Background location denied
+                // on its own still notifies once.
+                mainMapActivityListener.locationPermisionGeted();
             }
         }
     }
