@@ -55,10 +55,10 @@ public class ProgressDailog extends Dialog {
      * @param text the text to display
      */
     public void show(String text){
-        // The text is applied only once onCreate has found the label.
+        // Shown first, since the first show runs onCreate, which finds the label.
+        super.show();
         if(mTextView != null){
             mTextView.setText(text);
         }
-        super.show();
     }
 }
