@@ -137,11 +137,8 @@ public class ComplainActivity extends BaseActivity<ImpComplainActivity, Complain
         Log.i("TAG",josn);
         RequestBody body = RequestBody.create(MediaType
                 .parse("application/json"), josn);
-        // The success toast and finish run right after this call, without waiting for onComplain.
+        // The success toast and finish wait for onComplain, so a refused complaint keeps the screen.
         getPresenter().onComplain(this,body);
-        Toast.makeText(this, "投诉成功",Toast.LENGTH_SHORT).show();
-
-        finish();
     }
 
     @Override
@@ -201,7 +198,9 @@ public class ComplainActivity extends BaseActivity<ImpComplainActivity, Complain
 
     @Override
     public void onComplain(NoReturnModel model) {
+        Toast.makeText(this, "投诉成功",Toast.LENGTH_SHORT).show();
 
+        finish();
     }
 
 	@Override
