@@ -17,6 +17,7 @@ import com.velmeLor.ijourney.utils.NotificationUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.CompositeDisposable;
 import ua.naiksoftware.stomp.Stomp;
 import ua.naiksoftware.stomp.StompClient;
 
@@ -30,6 +31,7 @@ public class SocketService extends Service {
   private String PATH_GET_DRIVER_POSITION;
   private ReconnectRunable runable;
   private boolean destroy = false;
+  private final CompositeDisposable topics = new CompositeDisposable();
 
   private final IBinder binder = new SocketBinder();
   public class SocketBinder extends Binder {
@@ -113,31 +115,33 @@ public class SocketService extends Service {
 
   public void topicMessage() {
     configPaths();
-    stompClient
+    // OPENED comes again on each reconnect: the last session's subscriptions are disposed first.
+    topics.clear();
+    topics.add(stompClient
         .topic(PATH_ORDER_RECEIVED)
         .subscribe(stompMessage -> {
           Log.d(toString(), "connectStomp: " + stompMessage.getPayload());
           this.localBroadCast();
-        }, throwable -> Log.d(toString(), "connectStomp: ", throwable));
+        }, throwable -> Log.d(toString(), "connectStomp: ", throwable)));
 
-    stompClient
+    topics.add(stompClient
         .topic(PATH_ORDER_STATUS)
         .subscribe(stompMessage -> {
           Log.d(toString(), "connectStomp: " + stompMessage.getPayload());
           this.localBroadCast();
-        }, throwable -> Log.d(toString(), "connectStomp: ", throwable));
-    stompClient
+        }, throwable -> Log.d(toString(), "connectStomp: ", throwable)));
+    topics.add(stompClient
         .topic(PATH_PAY)
         .subscribe(stompMessage -> {
           Log.d(toString(), "connectStomp: " + stompMessage.getPayload());
           this.localBroadCast();
-        }, throwable -> Log.d(toString(), "connectStomp: ", throwable));
-    stompClient
+        }, throwable -> Log.d(toString(), "connectStomp: ", throwable)));
+    topics.add(stompClient
         .topic(PATH_GET_DRIVER_POSITION)
         .subscribe(stompMessage -> {
           Log.d(toString(), "connectStomp: " + stompMessage.getPayload());
           this.driverPositionLocalBroadCast(stompMessage.getPayload());
-        }, throwable -> Log.d(toString(), "connectStomp: ", throwable));
+        }, throwable -> Log.d(toString(), "connectStomp: ", throwable)));
   }
 
   public void getDriverPositionMessage(String driverId) {
