@@ -94,6 +94,13 @@ public class WelcomActivity extends BaseActivity implements AppAgreementDialog.A
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A routing still pending when the screen is left must not open the next one.
+        getHandler().removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     class WelcomRun implements Runnable{
 
         @Override
