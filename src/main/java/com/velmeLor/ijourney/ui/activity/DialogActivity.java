@@ -64,8 +64,7 @@ public class DialogActivity extends BaseActivity<ImpDialogActivity, DialogPresen
 
         if(types==1){
             // Type 1 needs a serialized "bean" extra and a "RegeocodeAddress" entry in the
-            // AppContext map with at least one POI. Any of these missing throws before a request
-            // is built.
+            // AppContext map. Without a POI there the report goes without a position.
             OrderTravelBean orderTravelBean = (OrderTravelBean) getIntent().getSerializableExtra("bean");
 
             RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
@@ -73,8 +72,10 @@ public class DialogActivity extends BaseActivity<ImpDialogActivity, DialogPresen
             HashMap hashMap = new HashMap();
             // The position sent is the first POI of the cached reverse-geocode result, not a fresh
             // location fix.
-            hashMap.put("longitude",regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude());
-            hashMap.put("latitude",regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude());
+            if (!regeocodeAddress.getPois().isEmpty()) {
+                hashMap.put("longitude",regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude());
+                hashMap.put("latitude",regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude());
+            }
             // The outlier radius goes into the body and is also passed on, so the alarm dialog can
             // show it once the presenter calls back.
             hashMap.put("offset",orderTravelBean.getData().getOutlierRadius());

@@ -1346,9 +1346,11 @@ public class SendACarActivity extends BaseActivity<ImpSendACarActivity, SendACar
             bean = (NettyTravelBean) intent.getSerializableExtra("ORDER_TRAVEL_DEVIATION_INFO");
             RegeocodeAddress mRegeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
             Map<String, Object> map = new HashMap<>();
-            // The position sent is the first POI of the last stored reverse-geocode result.
-            map.put("longitude", mRegeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude());
-            map.put("latitude", mRegeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude());
+            // The position sent is the first POI of the last stored reverse-geocode result, if any.
+            if (!mRegeocodeAddress.getPois().isEmpty()) {
+                map.put("longitude", mRegeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude());
+                map.put("latitude", mRegeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude());
+            }
             map.put("offset", bean.getData().getOutlierRadius());
             map.put("orderId", bean.getData().getOrderId());
             String json = JsonUtils.mapToJson(map);
