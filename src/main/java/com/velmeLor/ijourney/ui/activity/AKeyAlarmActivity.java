@@ -65,8 +65,8 @@ public class AKeyAlarmActivity extends BaseActivity<ImpAKeyAlarmActivity, AKeyAl
         // The reverse-geocoded address must already be in AppContext's map under
         // "RegeocodeAddress". Nothing in this class puts it there.
         regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
-        // Requires at least one POI, because the first POI's title is appended to the city.
-        location_name.setText(PreventUtil.whetherNull(regeocodeAddress.getCity()) + regeocodeAddress.getPois().get(0).getTitle());
+        // The first POI's title, when there is one, is appended to the city.
+        location_name.setText(PreventUtil.whetherNull(regeocodeAddress.getCity()) + (regeocodeAddress.getPois().isEmpty() ? "" : regeocodeAddress.getPois().get(0).getTitle()));
 
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
