@@ -42,6 +42,7 @@ import com.velmeLor.ijourney.mvp.presenter.UseCarPresenter;
 import com.velmeLor.ijourney.mvp.view.ImpUseCarFragment;
 import com.velmeLor.ijourney.ui.activity.SelectAddressActivity;
 import com.velmeLor.ijourney.utils.DateUtils;
+import com.velmeLor.ijourney.utils.PreventUtil;
 import com.velmeLor.ijourney.utils.RouterUtil;
 import com.velmeLor.ijourney.utils.SPUtils;
 import com.hjq.toast.ToastUtils;
@@ -350,7 +351,7 @@ public class AirportDropOffFragment extends BaseFragment<ImpUseCarFragment, UseC
       ToastUtils.show(model.getResMsg());
       if (model.getResMsg().equals("当前账号未进行实名认证")) {
         RouterUtil.goToActivity("/activity/RealNameAuthenticationActivity");
-      } else if (model.getResCode() != null && Integer.valueOf(model.getResCode()) > 400 && Integer.valueOf(model.getResCode()) < 500) {
+      } else if (PreventUtil.whetherCode(model.getResCode()) > 400 && PreventUtil.whetherCode(model.getResCode()) < 500) {
         SPUtils.remove("token");
         SPUtils.remove("passengerId");
         SPUtils.remove("phone");

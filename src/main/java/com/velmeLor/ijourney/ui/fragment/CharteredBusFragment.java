@@ -376,8 +376,8 @@ public class CharteredBusFragment extends BaseFragment<ImpCharteredBusFragment, 
 
     @Override
     public void getOrderBefore(OrderBeforeModel data, View view) {
-        // resCode "0" means success and goes on to fetch the profile. Otherwise a non-null resCode
-        // must be numeric, because Integer.valueOf throws on text.
+        // resCode "0" means success and goes on to fetch the profile. In the 401 to 499 check a
+        // null or non-numeric code counts as 0.
         if (data.getResCode() != null && data.getResCode().equals("0")) {
             getPresenter().onMe(getContext(), view);
         } else {
@@ -386,7 +386,7 @@ public class CharteredBusFragment extends BaseFragment<ImpCharteredBusFragment, 
                 RouterUtil.goToActivity("/activity/RealNameAuthenticationActivity");
             } else {
                 // Codes 401 to 499 clear the stored session keys and force a new login.
-                if (data.getResCode() != null && Integer.valueOf(data.getResCode()) > 400 && Integer.valueOf(data.getResCode()) < 500) {
+                if (PreventUtil.whetherCode(data.getResCode()) > 400 && PreventUtil.whetherCode(data.getResCode()) < 500) {
                     SPUtils.remove("token");
                     SPUtils.remove("passengerId");
                     SPUtils.remove("phone");
@@ -501,7 +501,7 @@ public class CharteredBusFragment extends BaseFragment<ImpCharteredBusFragment, 
     public void onCharterNightPrices(CharterNightPricesModel data) {
         // This changes the busBean built in onOrderCharter, so a fixed-hour selection must come
         // first. Otherwise busBean is null.
-        if (data.getResCode().equals("0")) {
+        if ("0".equals(data.getResCode())) {
             use_car_time.setText("请选择用车时间");
             busBean.setNightFee(PreventUtil.whether(data.getData().getNightFee()));
             busBean.setNightMinutes(PreventUtil.whether(data.getData().getNightMinutes()));
