@@ -151,6 +151,13 @@ public class BeanToJsonUtil {
                             }
 
                         }
+                        else if (fieldValue instanceof Enum || fieldValue.getClass().getName().startsWith("java.")) {
+                            // Enums and JDK values (short, char, Date, BigDecimal, Set, Map ...) are
+                            // written by Gson as plain values, not as nested beans.
+                            jsonBuilder.append("\"" + fieldName + "\":")
+                                    .append(new Gson().toJson(fieldValue))
+                                    .append(",");
+                        }
                         else {
                             jsonBuilder.append("\"" + fieldName + "\":")
                                     .append("")
@@ -272,6 +279,13 @@ public class BeanToJsonUtil {
                             jsonBuilder.append(",");
                         }
 
+                    }
+                    else if (fieldValue instanceof Enum || fieldValue.getClass().getName().startsWith("java.")) {
+                        // Enums and JDK values (short, char, Date, BigDecimal, Set, Map ...) are
+                        // written by Gson as plain values, not as nested beans.
+                        jsonBuilder.append("\"" + fieldName + "\":")
+                                .append(new Gson().toJson(fieldValue))
+                                .append(",");
                     }
                     else {
                         jsonBuilder.append("\"" + fieldName + "\":")
