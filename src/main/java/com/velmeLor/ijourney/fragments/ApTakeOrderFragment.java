@@ -126,8 +126,8 @@ public class ApTakeOrderFragment extends Fragment implements TabLayout.OnTabSele
             @Override
             public void onSingleClick(View v) {
                 // A pick-up order needs a flight before the end search, and a send-off order needs
-                // an appointment time. Any other order type, null included, goes straight to the
-                // search.
+                // an appointment time. Every order type needs the start point, which the route
+                // search and the estimate read.
                 if ("PICKUPMACHINE".equals(viewModel.getOrderType()) && viewModel.getFlightModel().getValue() == null) {
                     listener.showErrorToast("请填写航班号");
                     return;
@@ -135,6 +135,11 @@ public class ApTakeOrderFragment extends Fragment implements TabLayout.OnTabSele
 
                 if ("SENDOFFMACHINE".equals(viewModel.getOrderType()) && viewModel.getAppointTime().getValue() == null) {
                     listener.showErrorToast("请选择用车时间");
+                    return;
+                }
+
+                if (viewModel.getStartPoi().getValue() == null) {
+                    listener.showErrorToast("请填写上车地点");
                     return;
                 }
                 listener.shouldStartPoiSearch("END", viewModel.getOrderType());
