@@ -46,14 +46,14 @@ public class ApiRetrofit {
     }
 
     /**
-     * 解析BaseModel：resCode为0时把data交给observer，否则以ServerException结束
+     * 解析BaseModel：resCode为0时把data交给observer（data为空时只结束），否则以ServerException结束
      */
     public static <T> void setObservableSubscribe(Observable<BaseModel<T>> observable, Observer<T> observer) {
-        observable.map(model -> {
+        observable.flatMap(model -> {
             if (!model.isOk()) {
                 throw new ServerException(Integer.parseInt(model.resCode), model.resMsg);
             }
-            return model.data;
+            return model.data == null ? Observable.<T>empty() : Observable.just(model.data);
         })
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
