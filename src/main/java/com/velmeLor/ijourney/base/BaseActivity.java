@@ -239,6 +239,9 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         super.onDestroy();
         unbinder.unbind();
         mProxy.onDestroy();
+        if (mNetWatchdog != null) {
+            mNetWatchdog.stopWatch();
+        }
         // Everything passed to addDispose is released here.
         RxBus.getDefault().unregister(mDisposables);
         if (mLifeCycleListeners != null) {

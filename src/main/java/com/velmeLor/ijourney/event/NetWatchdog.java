@@ -94,4 +94,11 @@ public class NetWatchdog {
         isMobileNow = isConnectedNow && info.getType() == ConnectivityManager.TYPE_MOBILE;
         mContext.registerReceiver(mReceiver, mIntentFilter);
     }
+
+    /**
+     * 停止监听，与startWatch成对调用
+     */
+    public void stopWatch() {
+        mContext.unregisterReceiver(mReceiver);
+    }
 }
