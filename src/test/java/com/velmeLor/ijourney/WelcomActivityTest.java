@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -131,6 +132,19 @@ public class WelcomActivityTest {
         MainMapActivity home = Robolectric.buildActivity(MainMapActivity.class, map).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(home.findViewById(R.id.drawer_layout));
+    }
+
+    @Test
+    public void leavingWithBackDuringTheSplashOpensNoNextScreen() {
+        prefs().edit().putString("AGREEMENT", "TRUE").putString("FIRST_TIME", "FALSE").commit();
+        ActivityController<WelcomActivity> controller = Robolectric.buildActivity(WelcomActivity.class).setup();
+        WelcomActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        waitThreeSeconds();
+        assertNull(next(activity));
     }
 
     @Test
