@@ -141,11 +141,33 @@ public class ServiceJobsTest {
 
         ((EditText) complain.findViewById(R.id.lawsuit)).setText("多绕了三公里");
         click(complain.findViewById(R.id.btn_commit));
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
         await(() -> state.complaintsOf(passenger.getPassengerId()).size() == 1);
         State.Complaint recorded = state.complaintsOf(passenger.getPassengerId()).get(0);
         assertEquals(trip.getId(), recorded.getOrderId());
         assertEquals("故意绕路", recorded.getContent());
+    }
+
+    @Test
+    public void aSecondComplaintWhileTheFirstIsPendingIsRefusedAndKeepsTheScreen() {
+        Order trip = MeJobsTest.paidTrip(state, passenger, "经济型", "35");
+        state.complain(passenger.getPassengerId(), trip.getId(), "Q1", "司机服务", "迟到", "晚到十分钟");
+        service(2);
+        ComplainActivity complain = open(ComplainActivity.class);
+        click(complain.findViewById(R.id.mCl));
+        ShadowActivity.IntentForResult askedTrip = openedForResult(complain, MyJourneyActivity.class);
+        MyJourneyActivity trips = Robolectric.buildActivity(MyJourneyActivity.class, askedTrip.intent).setup().get();
+        await(() -> trips.my_journey_list.getAdapter().getItemCount() == 1);
+        click(rows(trips, R.id.my_journey_list).getChildAt(0));
+        answer(complain, askedTrip, trips);
+
+        ((EditText) complain.findViewById(R.id.lawsuit)).setText("又绕了一次路");
+        click(complain.findViewById(R.id.btn_commit));
+        await(() -> "该订单的投诉正在处理中".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowToast.showedToast("投诉成功"));
+        assertFalse(complain.isFinishing());
+        assertEquals(1, state.complaintsOf(passenger.getPassengerId()).size());
     }
 
     @Test
