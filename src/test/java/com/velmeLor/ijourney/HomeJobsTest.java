@@ -3,6 +3,7 @@ package com.velmeLor.ijourney;
 import static com.velmeLor.ijourney.TestServer.await;
 import static com.velmeLor.ijourney.TestServer.click;
 import static com.velmeLor.ijourney.TestServer.next;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -71,8 +72,15 @@ public class HomeJobsTest {
 
     /** Logged in, with the device at a position: WelcomActivity opens MainMapActivity after its three seconds. */
     private static MainMapActivity openHome(LatLng position) {
+        return openHome(position, true);
+    }
+
+    /** As openHome, with location allowed or, on a first launch, not yet. */
+    private static MainMapActivity openHome(LatLng position, boolean located) {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        if (located) {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        }
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(position.latitude);
         here.setLongitude(position.longitude);
@@ -202,6 +210,14 @@ public class HomeJobsTest {
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, seen.centerX(), seen.centerY(), 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择预约时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** From API 30 a request naming background location beside fine location is ignored whole. */
+    @Test
+    public void aFirstLaunchAsksForFineLocationAlone() {
+        MainMapActivity home = openHome(TIANANMEN, false);
+        assertArrayEquals(new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
+                shadowOf(home).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
