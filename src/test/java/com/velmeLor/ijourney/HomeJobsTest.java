@@ -34,6 +34,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.velmeLor.ijourney.fragments.ApTakeOrderFragment;
 import com.velmeLor.ijourney.fragments.ZcTakeOrderFragment;
 import com.velmeLor.ijourney.viewmodels.MainMapViewModel;
 
@@ -218,6 +219,27 @@ public class HomeJobsTest {
         MainMapActivity home = openHome(TIANANMEN, false);
         assertArrayEquals(new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
                 shadowOf(home).getLastRequestedPermission().requestedPermissions);
+    }
+
+    /** A send-off's end is refused while the start of a dragged map is still being looked up. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void theAirportEndAsksForTheStartWhileTheDraggedMapsPlaceIsComing() {
+        MainMapActivity home = openHome(TIANANMEN);
+        TabLayout tabs = home.findViewById(R.id.business_tab);
+        await(() -> tabs.getTabCount() == 3 && "天安门".equals(text(home, R.id.start_edit)));
+        click(tabs.getTabAt(1).view);
+        ApTakeOrderFragment form = BookingJobsTest.fragment(home, ApTakeOrderFragment.class);
+        click(((TabLayout) BookingJobsTest.view(form, R.id.order_type)).getTabAt(1).view);
+        click(BookingJobsTest.view(form, R.id.time_select));
+        BookingJobsTest.pickTomorrowAtTen(home);
+        dragToCentre(home, XIDAN);
+        // the map reports the drag, which clears the start; the new start's reverse-geocode answer has not come
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        click(BookingJobsTest.view(form, R.id.plane_end_edit));
+        assertEquals("请填写上车地点", ShadowToast.getTextOfLatestToast());
+        assertNull(next(home));
     }
 
     @Test
