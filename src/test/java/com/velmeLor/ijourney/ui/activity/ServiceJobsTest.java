@@ -85,6 +85,21 @@ public class ServiceJobsTest {
         return settings;
     }
 
+    /** The complaint screen, from customer service, with the passenger's one trip chosen in it. */
+    private ComplainActivity complaintAboutTheOnlyTrip() {
+        service(2);
+        ComplainActivity complain = open(ComplainActivity.class);
+
+        click(complain.findViewById(R.id.mCl));
+        ShadowActivity.IntentForResult askedTrip = openedForResult(complain, MyJourneyActivity.class);
+        assertEquals(2, askedTrip.intent.getIntExtra("type", 0));
+        MyJourneyActivity trips = Robolectric.buildActivity(MyJourneyActivity.class, askedTrip.intent).setup().get();
+        await(() -> trips.my_journey_list.getAdapter().getItemCount() == 1);
+        click(rows(trips, R.id.my_journey_list).getChildAt(0));
+        answer(complain, askedTrip, trips);
+        return complain;
+    }
+
     /** Hands a screen's result back to the screen that asked for it. */
     private static void answer(Activity from, ShadowActivity.IntentForResult asked, Activity picker) {
         assertTrue(picker.isFinishing());
@@ -116,16 +131,7 @@ public class ServiceJobsTest {
     @Test
     public void aComplaintAboutAChosenOrderAndQuestionIsRecorded() {
         Order trip = MeJobsTest.paidTrip(state, passenger, "经济型", "35");
-        service(2);
-        ComplainActivity complain = open(ComplainActivity.class);
-
-        click(complain.findViewById(R.id.mCl));
-        ShadowActivity.IntentForResult askedTrip = openedForResult(complain, MyJourneyActivity.class);
-        assertEquals(2, askedTrip.intent.getIntExtra("type", 0));
-        MyJourneyActivity trips = Robolectric.buildActivity(MyJourneyActivity.class, askedTrip.intent).setup().get();
-        await(() -> trips.my_journey_list.getAdapter().getItemCount() == 1);
-        click(rows(trips, R.id.my_journey_list).getChildAt(0));
-        answer(complain, askedTrip, trips);
+        ComplainActivity complain = complaintAboutTheOnlyTrip();
         assertEquals(View.GONE, complain.mCl.getVisibility());
 
         click(complain.mCl1);
@@ -153,14 +159,7 @@ public class ServiceJobsTest {
     public void aSecondComplaintWhileTheFirstIsPendingIsRefusedAndKeepsTheScreen() {
         Order trip = MeJobsTest.paidTrip(state, passenger, "经济型", "35");
         state.complain(passenger.getPassengerId(), trip.getId(), "Q1", "司机服务", "迟到", "晚到十分钟");
-        service(2);
-        ComplainActivity complain = open(ComplainActivity.class);
-        click(complain.findViewById(R.id.mCl));
-        ShadowActivity.IntentForResult askedTrip = openedForResult(complain, MyJourneyActivity.class);
-        MyJourneyActivity trips = Robolectric.buildActivity(MyJourneyActivity.class, askedTrip.intent).setup().get();
-        await(() -> trips.my_journey_list.getAdapter().getItemCount() == 1);
-        click(rows(trips, R.id.my_journey_list).getChildAt(0));
-        answer(complain, askedTrip, trips);
+        ComplainActivity complain = complaintAboutTheOnlyTrip();
 
         ((EditText) complain.findViewById(R.id.lawsuit)).setText("又绕了一次路");
         click(complain.findViewById(R.id.btn_commit));
